@@ -1,0 +1,7 @@
+package com.pridanor.commonlib.data.http
+
+class ApiException : RuntimeException() {
+
+    private var code: Int? = null
+
+}

@@ -1,0 +1,6 @@
+package com.pridanor.commonlib.entity.em
+
+/**
+ * Has no members and holds no state.
+ */
+class Beauty {}

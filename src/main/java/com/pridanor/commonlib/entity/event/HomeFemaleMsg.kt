@@ -1,0 +1,7 @@
+package com.pridanor.commonlib.entity.event
+
+/**
+ * Carries no data; its type alone is the signal.
+ */
+class HomeFemaleMsg {
+}

@@ -1,0 +1,5 @@
+package com.pridanor.commonlib.entity.event
+
+//点在视频空白处
+class LiveBack {
+}

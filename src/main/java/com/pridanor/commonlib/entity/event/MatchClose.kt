@@ -1,0 +1,8 @@
+package com.pridanor.commonlib.entity.event
+
+/**
+ * @desc 关闭在线匹配页面
+ */
+class MatchClose {
+
+}

@@ -1,0 +1,5 @@
+package com.pridanor.commonlib.entity.event
+
+//点击 直播间
+class OnclickHomeLive {
+}

@@ -1,0 +1,7 @@
+package com.pridanor.commonlib.entity.event
+
+/**
+ * Fieldless like StopHomeStream; the separate type keeps the two cases apart.
+ */
+class StopPersonalHomeStream {
+}

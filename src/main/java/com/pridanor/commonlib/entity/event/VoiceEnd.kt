@@ -1,0 +1,7 @@
+package com.pridanor.commonlib.entity.event
+
+/**
+ * Fieldless; each construction still makes a new, separate object.
+ */
+class VoiceEnd {
+}

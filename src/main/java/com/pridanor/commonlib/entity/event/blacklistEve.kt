@@ -1,0 +1,7 @@
+package com.pridanor.commonlib.entity.event
+
+/**
+ * One Boolean; whether it is true or false is the whole payload.
+ */
+class blacklistEve(var blacklist: Boolean) {
+}

@@ -1,0 +1,31 @@
+package com.pridanor.commonlib.utils;
+
+import android.content.Context;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
+
+import java.io.File;
+
+public class FileDownloadUtils {
+
+    /**
+     * This blocks until Glide has the file in its disk cache, so don't call it on the main thread.
+     * It returns null on any failure.
+     */
+    public static File downloadFile(Context context, String imageUrl) {
+        try {
+            // 获取文件句柄，确保文件保存在本地缓存中
+            FutureTarget<File> futureTarget = Glide.with(context)
+                    .downloadOnly()
+                    .load(imageUrl)
+                    .submit();
+
+            File imageFile = futureTarget.get();
+            return imageFile;
+        } catch (Exception e){
+            e.printStackTrace();
+            return null;
+        }
+    }
+}
