@@ -22,7 +22,7 @@ object UserPrefs {
      * 3为推流暂停状态
      */
     var StreamState by PrefDelegate("StreamState", 0)
-    var isliveanim by PrefDelegate("isliveanim", true)
+    var isLiveAnim by PrefDelegate("isliveanim", true)
     var lastTime by PrefDelegate("lastTime", 0L)
     var isLive by PrefDelegate("isLive", false)
     var isLiveTip by PrefDelegate("isLiveTip", false)
@@ -133,8 +133,8 @@ object UserPrefs {
     /**
      * 标记：呼叫信息是否已显示
      */
-    var iscall by PrefDelegate("iscall", false)
-    var iswindow by PrefDelegate("iswindow", false)
+    var isIscall by PrefDelegate("iscall", false)
+    var isIswindow by PrefDelegate("iswindow", false)
     var isShowCallAct by PrefDelegate("isShowCallAct", false)
 
     /**
@@ -259,9 +259,28 @@ object UserPrefs {
     var noLoginCustomUrl by PrefDelegate("noLoginCustomUrl", "")
 
     /***** 接收消息声音开关（默认开启）  ****/
-    var allMsgSound by PrefDelegate("allMsgSound", true)
+    var isAllMsgSound by PrefDelegate("allMsgSound", true)
 
     /***** 接收消息横幅通知开关（默认开启）  ****/
-    var allMsgBanner by PrefDelegate("allMsgBanner", true)
+    var isAllMsgBanner by PrefDelegate("allMsgBanner", true)
 
+    /** Other names callers use for the properties above (same stored entries). */
+    @JvmField val instance = this
+    var mUserId2: Long get() = mUserId; set(v) { mUserId = v }
+    var mSex2: Int get() = mSex; set(v) { mSex = v }
+    var sex2: Int get() = mSex; set(v) { mSex = v }
+    var h5Config2: MyUserInfoResp.H5UrlBean get() = h5Config; set(v) { h5Config = v }
+    var isMyVip2: Boolean get() = isMyVip; set(v) { isMyVip = v }
+    var anchorId2: Long get() = anchorId; set(v) { anchorId = v }
+    var liveType2: Int get() = LiveType; set(v) { LiveType = v }
+    var noLoginHelpUrl2: String get() = noLoginHelpUrl; set(v) { noLoginHelpUrl = v }
+    var rongImAppkey2: String get() = rongImAppkey; set(v) { rongImAppkey = v }
+    var mIMToken2: String get() = mIMToken; set(v) { mIMToken = v }
+    var mOssPath2: String get() = mOssPath; set(v) { mOssPath = v }
+    var isShowCallAct2: Boolean get() = isShowCallAct; set(v) { isShowCallAct = v }
+    var liveTipNum2: Int get() = LiveTipNum; set(v) { LiveTipNum = v }
+    var mLiveTipNum: Int get() = LiveTipNum; set(v) { LiveTipNum = v }
+    var mHiNum: Int get() = HiNum; set(v) { HiNum = v }
+    var mLastTime: Long get() = lastTime; set(v) { lastTime = v }
+    var mMyVip: Boolean get() = isMyVip; set(v) { isMyVip = v }
 }

@@ -195,7 +195,7 @@ class MainActivity : BaseA<ActivityMainBinding, MainVm>(), WeakHandler.MessageLi
                     // The live prompt appears only when switching to home from another page, and
                     // each showing uses up one of liveTipNum2.
                     if (findViewById<ViewPager2>(ViewIds.view_pager).currentItem != 0) {
-                        if (UserPrefs.isLiveTip2) {
+                        if (UserPrefs.isLiveTip) {
                             if (UserPrefs.liveTipNum2 > 0) {
                                 UserPrefs.liveTipNum2 =
                                     UserPrefs.liveTipNum2 - 1
@@ -282,7 +282,7 @@ class MainActivity : BaseA<ActivityMainBinding, MainVm>(), WeakHandler.MessageLi
         if (matchFragment != null) {
             // Re-applied on every tab change so the bottom bar stays hidden while a match is
             // running.
-            showHideBottomTab(matchFragment!!.isMatching)
+            showHideBottomTab(MatchFragment.isMatching())
         }
     }
 
@@ -302,12 +302,12 @@ class MainActivity : BaseA<ActivityMainBinding, MainVm>(), WeakHandler.MessageLi
      */
     @RequiresApi(Build.VERSION_CODES.N)
     override fun initFlow() {
-        UserPrefs.liveType = 0
+        UserPrefs.LiveType = 0
         UserPrefs.anchorId2 = 0
         EventBus.getDefault()
             .register(this)
         //注册融云监听
-        val imManager = IMManager.getInstance()
+        val imManager = IMManager.instance
         // If getInstance returns null, IM setup is skipped.
         if (imManager != null) {
             imManager.init(App.app, viewModel)
@@ -433,7 +433,7 @@ class MainActivity : BaseA<ActivityMainBinding, MainVm>(), WeakHandler.MessageLi
                     actionHeart()
                     // Each heartbeat also reconnects IM whenever the connection is not CONNECTED.
                     if (RongIM.getInstance().currentConnectionStatus != RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED) {
-                        IMManager.getInstance()?.cacheConnectIM()
+                        IMManager.instance?.cacheConnectIM()
                     }
                 }
 
@@ -454,7 +454,7 @@ class MainActivity : BaseA<ActivityMainBinding, MainVm>(), WeakHandler.MessageLi
                     //绑定收益
                     if (userInfoResp.tagUserId != null && userInfoResp.tagUserId!! == UserPrefs.mUserId2) {
                         if (userInfoResp.bindStatus != null) {
-                            UserPrefs.bindUserInfo2 = userInfoResp.bindStatus
+                            UserPrefs.bindUserInfo = userInfoResp.bindStatus
                             if (homeFragment != null) {
                                 // The hint shows if either reward count is positive, and the
                                 // number is their sum: email 1 plus phone 2 shows 3.
@@ -610,8 +610,8 @@ class MainActivity : BaseA<ActivityMainBinding, MainVm>(), WeakHandler.MessageLi
         //每次进入都重置当前视频状态
         UserPrefs.isIscall=false
         UserPrefs.isIswindow=false
-        UserPrefs.answer=false
-        UserPrefs.isLogin2 = true
+        UserPrefs.isanswer=false
+        UserPrefs.isLogin = true
         UserPrefs.isShowCallAct2 = false
         UserPrefs.register_state=0
         findViewById<RelativeLayout>(ViewIds.match_btn).visibility =
@@ -625,9 +625,9 @@ class MainActivity : BaseA<ActivityMainBinding, MainVm>(), WeakHandler.MessageLi
         addBottom()
         // CacheHelper is set up once per install for female users; isFirstInitBeauty2 then stays
         // false.
-        if (UserPrefs.mSex2 == GenderEm.FEMALE.sex && UserPrefs.isFirstInitBeauty2) {
+        if (UserPrefs.mSex2 == GenderEm.FEMALE.sex && UserPrefs.isFirstInitBeauty) {
             CacheHelper.init(application)
-            UserPrefs.isFirstInitBeauty2 = false
+            UserPrefs.isFirstInitBeauty = false
         }
     }
 
@@ -739,7 +739,7 @@ class MainActivity : BaseA<ActivityMainBinding, MainVm>(), WeakHandler.MessageLi
         lastHeartTime = System.currentTimeMillis()
         // Nothing is sent while logged out, and nothing is scheduled either, so the loop stops
         // until startHeart runs again.
-        if (UserPrefs.isLogin2) {
+        if (UserPrefs.isLogin) {
             sendHeartOnMain()
         }
     }
@@ -748,8 +748,8 @@ class MainActivity : BaseA<ActivityMainBinding, MainVm>(), WeakHandler.MessageLi
         val params: MutableMap<String, Any> = HashMap()
         params["a"] = UserPrefs.mUserId2
         params["b"] = UserPrefs.anchorId2
-        val observable = ApiClient.getInstance().getService().uploadHeart(params)
-        ApiClient.getInstance().subscribe(observable,
+        val observable = ApiClient.getService().heartbeat(params)
+        ApiClient.subscribe(observable,
             object : RxBusSubscriber<CommonResponse<HeartTimeResp?>>() {
                 override fun onEvent(heartTimeRespCommonResponse: CommonResponse<HeartTimeResp?>) {
                     if (heartTimeRespCommonResponse.isOk) {
@@ -758,7 +758,7 @@ class MainActivity : BaseA<ActivityMainBinding, MainVm>(), WeakHandler.MessageLi
                         heartTime = heartTimeResp!!.a
                         actionHeart()
                         if (RongIM.getInstance().currentConnectionStatus !== RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED) {
-                            IMManager.getInstance()?.cacheConnectIM()
+                            IMManager.instance?.cacheConnectIM()
                         }
                     }
                 }
@@ -776,14 +776,14 @@ class MainActivity : BaseA<ActivityMainBinding, MainVm>(), WeakHandler.MessageLi
         // Undoes the setup from initFlow and initArgument; removing 1001 stops the heartbeat loop.
         IMListener.getInstance().destroyListener()
         fgService?.unbindForeground()
-        fgService?.setForeground(false)
+        fgService?.isForeground = false
         UserPrefs.isIscall=false
         UserPrefs.isIswindow=false
         mHandler.removeMessages(1001)
         EventBus.getDefault()
             .unregister(this)
         UserPrefs.anchorId2=0
-        UserPrefs.liveType=0
+        UserPrefs.LiveType=0
     }
 
     private fun updateHomeLuckyBag(isShow: Boolean) {
@@ -912,7 +912,7 @@ class MainActivity : BaseA<ActivityMainBinding, MainVm>(), WeakHandler.MessageLi
     override fun onRestart() {
         super.onRestart()
         // Reopens a pending call that is not on screen when the user comes back to the app.
-        if (!UserPrefs.isCallVideoShowing && UserPrefs.isCallPending) {
+        if (!UserPrefs.isShowCallAct && UserPrefs.isIscall) {
             startActivity(Intent(this, CallVideoActivity::class.java))
         }
     }
@@ -922,7 +922,7 @@ class MainActivity : BaseA<ActivityMainBinding, MainVm>(), WeakHandler.MessageLi
         setSwipeBackEnable(false)
         super.onResume()
         if (matchFragment != null) {
-            showHideBottomTab(matchFragment!!.isMatching)
+            showHideBottomTab(MatchFragment.isMatching())
         }
         ActivityHolder.setCurrentActivity(this)
         // While the foreground service holds an incoming call, returning to the app opens the call

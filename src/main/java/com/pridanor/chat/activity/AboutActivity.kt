@@ -19,7 +19,7 @@ import com.pridanor.chat.view.DialogHelper
 import com.pridanor.chat.vmodel.MineVm
 import com.pridanor.commonlib.entity.req.CommonUI
 import com.pridanor.commonlib.entity.resp.CommonResponse
-import com.pridanor.commonlib.utils.AppUtil
+import com.pridanor.commonlib.utils.AppUtils as AppUtil
 import com.pridanor.commonlib.widget.imgview.MyRoundImageView
 
 import me.goldze.mvvmhabit.utils.KLog

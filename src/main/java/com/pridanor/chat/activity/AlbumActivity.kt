@@ -24,7 +24,7 @@ import com.pridanor.commonlib.entity.resp.CommonResponse
 import com.pridanor.commonlib.entity.resp.PicOrVideoResp
 import com.pridanor.commonlib.entity.resp.VipAlbumResp
 import com.pridanor.commonlib.utils.ActivityHolder
-import com.pridanor.commonlib.utils.AppUtil
+import com.pridanor.commonlib.utils.AppUtils as AppUtil
 import com.pridanor.commonlib.utils.ImageLoader
 import com.pridanor.commonlib.widget.headview.HeaderView
 import com.pridanor.commonlib.widget.imgview.RoundCornerTransform
@@ -69,7 +69,7 @@ class AlbumActivity : BaseA<ActivityAlbumBinding, HomeVm>() {
         // getLongExtra yields 0 when "otherUserId" is absent, and a 0 id skips the request. A null
         // id still requests.
         if (otherUserId == null || otherUserId != 0L) {
-            viewModel.getImageList(1, PicOrVideoReq(UserPrefs.getmUserId2(), otherUserId, 1), true)
+            viewModel.getImageList(1, PicOrVideoReq(UserPrefs.mUserId, otherUserId, 1), true)
         }
 
         findViewById<HeaderView>(ViewIds.head_view).setConditionListener {
@@ -95,7 +95,7 @@ class AlbumActivity : BaseA<ActivityAlbumBinding, HomeVm>() {
             if (resp.a != null && resp.a.size > 0) {
                 val newAlbumActs = ArrayList<String>()
                 resp.a.forEach {
-                    val u = AppUtil.getUrlPath(this, it)
+                    val u = AppUtil.toFullUrl(this, it)
                     newAlbumActs.add(u)
                 }
                 PersonaHomeManager.getInstance().albumList = newAlbumActs

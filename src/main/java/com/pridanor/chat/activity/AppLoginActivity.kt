@@ -24,7 +24,7 @@ import com.pridanor.commonlib.entity.req.CommonUI
 import com.pridanor.commonlib.entity.resp.CommonResponse
 import com.pridanor.commonlib.entity.resp.UserLoginResp
 import com.pridanor.commonlib.utils.AnalyticsTracker
-import com.pridanor.commonlib.utils.AppUtil
+import com.pridanor.commonlib.utils.AppUtils as AppUtil
 import com.pridanor.commonlib.utils.GoogleSignInHelper
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
@@ -34,7 +34,7 @@ import com.google.android.gms.tasks.Task
 import me.goldze.mvvmhabit.utils.KLog
 
 import unnamed.AccessTokenCallback
-import unnamed.ThirdFacebookProxy
+import unnamed.FacebookProxy as ThirdFacebookProxy
 import unnamed.UserPrefs
 
 class AppLoginActivity : BaseA<DialogUserCommentBinding, UserVm>() {
@@ -54,14 +54,14 @@ class AppLoginActivity : BaseA<DialogUserCommentBinding, UserVm>() {
 
     override fun initFlow() {
         // Each provider's button is shown only when its flag equals exactly 1.
-        findViewById<RelativeLayout>(ViewIds.login_google).visibility = if (UserPrefs.getGoogleLogin2() == 1) View.VISIBLE else View.GONE
+        findViewById<RelativeLayout>(ViewIds.login_google).visibility = if (UserPrefs.googleLogin == 1) View.VISIBLE else View.GONE
 
-        findViewById<RelativeLayout>(ViewIds.login_facebook).visibility = if (UserPrefs.getFacebookLogin2() == 1) View.VISIBLE else View.GONE
+        findViewById<RelativeLayout>(ViewIds.login_facebook).visibility = if (UserPrefs.facebookLogin == 1) View.VISIBLE else View.GONE
         fbLoginListener()
     }
 
     private fun fbLoginListener() {
-        ThirdFacebookProxy.registerLoginCallback(findViewById<LoginButton>(ViewIds.facebook_login),
+        ThirdFacebookProxy.registerCallback(findViewById<LoginButton>(ViewIds.facebook_login),
                 object : AccessTokenCallback {
                     override fun onTokenReceived(accessToken: AccessToken?) {
                         // Tokens arriving within 1000 ms of the previous accepted click are
@@ -117,8 +117,8 @@ class AppLoginActivity : BaseA<DialogUserCommentBinding, UserVm>() {
                 startActivityForResult(signInIntent, 1002)
             }
             R.id.tv_help -> {
-                if (!TextUtils.isEmpty(UserPrefs.getNoLoginHelpUrl2())) {
-                    UserHelpCenterActivity.startWebActivity(activity, UserPrefs.getNoLoginHelpUrl2(), getResToStr(R.string.mine_helper))
+                if (!TextUtils.isEmpty(UserPrefs.noLoginHelpUrl)) {
+                    UserHelpCenterActivity.startWebActivity(activity, UserPrefs.noLoginHelpUrl, getResToStr(R.string.mine_helper))
                 }
             }
             else -> {

@@ -31,7 +31,7 @@ import com.pridanor.commonlib.entity.resp.ObsAuthResp2
 import com.pridanor.commonlib.entity.resp.UpdataSettingResp
 import com.tbruyelle.rxpermissions2.RxPermissions
 import io.rong.imkit.utils.PermissionCheckUtil
-import unnamed.AppConfig
+import unnamed.UserPrefs as AppConfig
 
 /**
  * 自动回复
@@ -75,14 +75,14 @@ class AutoReplyActivity : BaseA<ActivityAutoReplyBinding, AutoReplyVM>() {
         val checkVideo: CheckBox = findViewById(ViewIds.check_video)
         // The stored state is applied before the listener is attached, so this initial setChecked
         // sends no request.
-        checkVideo.setChecked(AppConfig.isAutoCheck2)
+        checkVideo.setChecked(AppConfig.isAutoCheck)
 
         findViewById<CheckBox>(ViewIds.check_video).setOnCheckedChangeListener(object :
             CompoundButton.OnCheckedChangeListener {
             override fun onCheckedChanged(p0: CompoundButton?, p1: Boolean) {
                 // The request reads the stored flag, not p1. It sends 0 while
                 // AppConfig.isAutoCheck2 is true and 1 otherwise.
-                if (AppConfig.isAutoCheck2) {
+                if (AppConfig.isAutoCheck) {
                     viewModel.getUpdateSetting(SayHiReq(AppConfig.mUserId2, 0))
                 } else {
                     viewModel.getUpdateSetting(SayHiReq(AppConfig.mUserId2, 1))
@@ -201,7 +201,7 @@ class AutoReplyActivity : BaseA<ActivityAutoReplyBinding, AutoReplyVM>() {
                 // The cast assumes type 6 always carries UpdataSettingResp. Any other payload
                 // throws ClassCastException.
                 val resp = response.getData() as UpdataSettingResp
-                AppConfig.autoCheck = resp.b
+                AppConfig.isAutoCheck = resp.b
                 if (resp.b) {
                     showMsg("Turn on Auto Reply")
                 } else {

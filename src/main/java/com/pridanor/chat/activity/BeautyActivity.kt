@@ -30,7 +30,7 @@ import me.goldze.mvvmhabit.utils.KLog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.AppConfig
+import unnamed.UserPrefs as AppConfig
 import unnamed.VideoProcessRegistry
 
 /**
@@ -84,7 +84,7 @@ class BeautyActivity : BaseA<ActivityBeautyBinding, MineVm>(){
     private fun initViewAdapter() {
         viewAdapter = FilterViewAdapter()
         // The first entry starts selected. An empty or null list throws here.
-        viewAdapter!!.setSelectedFilterId(filterList?.get(0)?.getFilterId()!!)
+        viewAdapter!!.selectFilter(filterList?.get(0)?.getFilterId()!!)
         findViewById<RecyclerView>(ViewIds.beauty_recycler).layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         findViewById<RecyclerView>(ViewIds.beauty_recycler).adapter = viewAdapter
         viewAdapter!!.setNewInstance(filterList)
@@ -108,7 +108,7 @@ class BeautyActivity : BaseA<ActivityBeautyBinding, MineVm>(){
      */
     private fun selectPos(pos: Int) {
         currentFilter = filterList!![pos]
-        viewAdapter!!.setSelectedFilterId(currentFilter?.getFilterId()!!)
+        viewAdapter!!.selectFilter(currentFilter?.getFilterId()!!)
         currentPos = currentFilter!!.getFilterId()
         // A programmatic setProgress that changes the value also fires onProgressChanged. That
         // call writes the same value back for the new filter.
@@ -149,57 +149,57 @@ class BeautyActivity : BaseA<ActivityBeautyBinding, MineVm>(){
         when (currentFilter?.getFilterId()!!) {
             FilterEm.smooth.id -> {
                 filterList!![0].filterValue = value
-                AppConfig.setBeauty2(value)
+                AppConfig.beauty2 = value
                 VideoProcessRegistry.from(this).setSmooth((value * 0.01).toFloat())
             }
             FilterEm.slim.id -> {
                 filterList!![1].filterValue = value
-                AppConfig.setBeauty3(value)
+                AppConfig.beauty3 = value
                 VideoProcessRegistry.from(this).setSlim((value * 0.01).toFloat())
             }
             FilterEm.eye.id -> {
                 filterList!![2].filterValue = value
-                AppConfig.setBeauty4(value)
+                AppConfig.beauty4 = value
                 VideoProcessRegistry.from(this).setEye((value * 0.01).toFloat())
             }
             FilterEm.face.id -> {
                 filterList!![3].filterValue = value
-                AppConfig.setBeauty5(value)
+                AppConfig.beauty5 = value
                 VideoProcessRegistry.from(this).setFace((value * 0.01).toFloat())
             }
             FilterEm.face1.id -> {
                 filterList!![4].filterValue = value
-                AppConfig.setBeauty6(value)
+                AppConfig.beauty6 = value
                 VideoProcessRegistry.from(this).setFace1((value * 0.01).toFloat())
             }
             FilterEm.forehead.id -> {
                 filterList!![5].filterValue = value
-                AppConfig.setBeauty7(value)
+                AppConfig.beauty7 = value
                 VideoProcessRegistry.from(this).setForehead((value * 0.01).toFloat())
             }
             FilterEm.wing.id -> {
                 filterList!![6].filterValue = value
-                AppConfig.setBeauty8(value)
+                AppConfig.beauty8 = value
                 VideoProcessRegistry.from(this).setWing((value * 0.01).toFloat())
             }
             FilterEm.mouth.id -> {
                 filterList!![7].filterValue = value
-                AppConfig.setBeauty9(value)
+                AppConfig.beauty9 = value
                 VideoProcessRegistry.from(this).setMouth((value * 0.01).toFloat())
             }
             FilterEm.jaw.id -> {
                 filterList!![8].filterValue = value
-                AppConfig.setBeauty10(value)
+                AppConfig.beauty10 = value
                 VideoProcessRegistry.from(this).setJaw((value * 0.01).toFloat())
             }
             FilterEm.basic.id -> {
                 filterList!![9].filterValue = value
-                AppConfig.setBeauty11(value)
+                AppConfig.beauty11 = value
                 VideoProcessRegistry.from(this).setBasic((value * 0.01).toFloat())
             }
             FilterEm.jaw1.id -> {
                 filterList!![10].filterValue = value
-                AppConfig.setBeauty12(value)
+                AppConfig.beauty12 = value
                 VideoProcessRegistry.from(this).setJaw1((value * 0.01).toFloat())
             }
         }
@@ -246,18 +246,18 @@ class BeautyActivity : BaseA<ActivityBeautyBinding, MineVm>(){
     fun Beauty_cz(event: Beauty) {
         // Beauty1 is set to 0. BeautyN takes FilterEm.getValue(N - 1), so Beauty2 gets
         // getValue(1).
-        AppConfig.setBeauty1(0)
-        AppConfig.setBeauty2(FilterEm.getValue(1))
-        AppConfig.setBeauty3(FilterEm.getValue(2))
-        AppConfig.setBeauty4(FilterEm.getValue(3))
-        AppConfig.setBeauty5(FilterEm.getValue(4))
-        AppConfig.setBeauty6(FilterEm.getValue(5))
-        AppConfig.setBeauty7(FilterEm.getValue(6))
-        AppConfig.setBeauty8(FilterEm.getValue(7))
-        AppConfig.setBeauty9(FilterEm.getValue(8))
-        AppConfig.setBeauty10(FilterEm.getValue(9))
-        AppConfig.setBeauty11(FilterEm.getValue(10))
-        AppConfig.setBeauty12(FilterEm.getValue(11))
+        AppConfig.beauty1 = 0
+        AppConfig.beauty2 = FilterEm.getValue(1)
+        AppConfig.beauty3 = FilterEm.getValue(2)
+        AppConfig.beauty4 = FilterEm.getValue(3)
+        AppConfig.beauty5 = FilterEm.getValue(4)
+        AppConfig.beauty6 = FilterEm.getValue(5)
+        AppConfig.beauty7 = FilterEm.getValue(6)
+        AppConfig.beauty8 = FilterEm.getValue(7)
+        AppConfig.beauty9 = FilterEm.getValue(8)
+        AppConfig.beauty10 = FilterEm.getValue(9)
+        AppConfig.beauty11 = FilterEm.getValue(10)
+        AppConfig.beauty12 = FilterEm.getValue(11)
         VideoProcessRegistry.from(this).reset()
         filterList = CardUtils.getFilterEntities(activity)
         viewAdapter!!.notifyDataSetChanged()

@@ -72,7 +72,7 @@ class BindPhoneActivity : BaseA<ActivityPhoneBindBinding, UserVm>() {
             picker.setDefaultCountryUsingNameCode(UserPrefs.userCountryCode)
             val selectedCountry = picker.defaultCountry
             // Leaves the area unset when no default country resolves or its i() is empty.
-            if (selectedCountry!=null&&!TextUtils.isEmpty(selectedCountry.i())) {
+            if (selectedCountry!=null&&!TextUtils.isEmpty(selectedCountry.name)) {
                 setPhoneArea(selectedCountry)
             }
             KLog.d("----国家信息---" + App.gson.toJson(selectedCountry))
@@ -222,8 +222,8 @@ class BindPhoneActivity : BaseA<ActivityPhoneBindBinding, UserVm>() {
     private fun setPhoneArea(selectedCountry: CCPCountry) {
         // The same k() value feeds both the stored code and the shown text, so the two always
         // agree.
-        viewModel.countryCode.set(selectedCountry.k() + "#")
-        viewModel.countryText.set(selectedCountry.j() + " +" + selectedCountry.k())
-        findViewById<ImageView>(ViewIds.iv_country).setImageResource(selectedCountry.h())
+        viewModel.countryCode.set(selectedCountry.phoneCode + "#")
+        viewModel.countryText.set(selectedCountry.name + " +" + selectedCountry.phoneCode)
+        findViewById<ImageView>(ViewIds.iv_country).setImageResource(selectedCountry.flagID)
     }
 }

@@ -98,7 +98,7 @@ class CallEndHintActivity : BaseA<DialogCallEndHintBinding, MainVm>() {
                 if (hintType == CallHintEm.NORMAL.type) {
                     finish()
                 } else {
-                    GooglePayActivity.start(
+                    GooglePayActivity.getInstanceActivity(
                         activity,
                         UserPrefs.h5Config.payPage,
                         getResToStr(R.string.mine_top_up)

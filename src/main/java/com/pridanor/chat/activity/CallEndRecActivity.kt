@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.q
+import com.android.billingclient.api.SkuDetails
 import com.pridanor.chat.R
 import com.pridanor.chat.ViewIds
 import com.pridanor.chat.base.BaseA
@@ -75,7 +75,7 @@ class CallEndRecActivity : BaseA<DialogUserCommentBinding, MineVm>() {
                     val data = response.data as MyUserInfoResp
                     // The VIP flag is stored before finishing, so later screens read the refreshed
                     // state.
-                    UserPrefs.myVip =data.isP
+                    UserPrefs.isMyVip =data.isP
                     viewModel.updateUserById(data)
                     finish()
                 }
@@ -105,7 +105,7 @@ class CallEndRecActivity : BaseA<DialogUserCommentBinding, MineVm>() {
         val billing = BillingUtil.getInstance()
         billing.setCallback(activity, BillingCallbackWrapper2(object :
             BillingListener {
-            override fun onSkuQueried(tag: String?, list: MutableList<q>?) {
+            override fun onSkuQueried(tag: String?, list: MutableList<SkuDetails>?) {
 
             }
 
@@ -153,7 +153,7 @@ class CallEndRecActivity : BaseA<DialogUserCommentBinding, MineVm>() {
                     // The user info reload (type 3) picks up the new VIP state, and that response
                     // closes the screen.
                     getUserInfoData()
-                    UserPrefs.myVip=true
+                    UserPrefs.isMyVip=true
                 }
             }
 
@@ -172,22 +172,22 @@ class CallEndRecActivity : BaseA<DialogUserCommentBinding, MineVm>() {
         if (payInfo != null) {
             // bonus percentage: c / (b - c) * 100
             val formatRandNum1 =
-                BigDecimal(payInfo!!.c).divide(BigDecimal(payInfo!!.b).subtract(BigDecimal(payInfo!!.c)),1,BigDecimal.ROUND_HALF_DOWN)
+                BigDecimal(payInfo!!.bonus).divide(BigDecimal(payInfo!!.amount).subtract(BigDecimal(payInfo!!.bonus)),1,BigDecimal.ROUND_HALF_DOWN)
                     .multiply(BigDecimal(100)).toString()
             findViewById<TextView>(ViewIds.tv_bonus_coins).text =
                 NumberFormatUtils.trimTrailingZeros(formatRandNum1) + "% bonus"
 
             findViewById<TextView>(ViewIds.tv_coins_num).text =
-                NumberFormatUtils.formatThousands(BigDecimal(payInfo!!.b).toString())
+                NumberFormatUtils.formatThousands(BigDecimal(payInfo!!.amount).toString())
 
             findViewById<TextView>(ViewIds.tv_send_coins).text =
-                "Send ${payInfo!!.c}"
+                "Send ${payInfo!!.bonus}"
 
             findViewById<TextView>(ViewIds.tv_coins_balance).text =
-                "$" + payInfo!!.d
+                "$" + payInfo!!.price
 
             findViewById<TextView>(ViewIds.tv_buy).text =
-                "$" + payInfo!!.d
+                "$" + payInfo!!.price
 
         }
     }

@@ -96,15 +96,15 @@ class CallRechargeActivity : BaseA<DialogActivityCallRecBinding, MineVm>() {
 
                 override fun onPurchased(p: Purchase) {
                     //先检查是否支付成功
-                    if (!TextUtils.isEmpty(p.a())) {
+                    if (!TextUtils.isEmpty(p.orderId)) {
                         purchase = p
                         //开始消耗订单
                         purchase?.let {
                             viewModel.consumeOrder(
                                 2, ConsumeReq(
-                                    fromId = UserPrefs.getMUserId(),
-                                    orderId = it.a(),
-                                    email = URLEncoder.encode(purchase?.d(), "utf-8"),
+                                    fromId = UserPrefs.mUserId,
+                                    orderId = it.orderId,
+                                    email = URLEncoder.encode(purchase?.originalJson, "utf-8"),
                                     payChannelId = 2,
                                     token = "glitter_google_ui4"
                                 )
@@ -172,7 +172,7 @@ class CallRechargeActivity : BaseA<DialogActivityCallRecBinding, MineVm>() {
                 isBugSuc = false
                 viewModel.googlePayOrder(
                     1,
-                    PayOrderReq(UserPrefs.getMUserId(), orderId, 1)
+                    PayOrderReq(UserPrefs.mUserId, orderId, 1)
                 )
             } else {
                 showMsg(R.string.common_try)
@@ -228,7 +228,7 @@ class CallRechargeActivity : BaseA<DialogActivityCallRecBinding, MineVm>() {
             }
         }
         //男性用户初始化google支付
-        if (UserPrefs.getMSex() == GenderEm.MALE.sex) {
+        if (UserPrefs.mSex == GenderEm.MALE.sex) {
             initGoogleClient()
         }
     }
@@ -248,7 +248,7 @@ class CallRechargeActivity : BaseA<DialogActivityCallRecBinding, MineVm>() {
                         billingUtil?.payOrder(
                             this@CallRechargeActivity,
                             mGoogleId,
-                            UserPrefs.getMUserId().toString(),
+                            UserPrefs.mUserId.toString(),
                             data.b.toString()
                         )
                     }
@@ -257,10 +257,10 @@ class CallRechargeActivity : BaseA<DialogActivityCallRecBinding, MineVm>() {
                 //手动消耗订单
                 2 -> {
                     purchase?.let { data1 ->
-                        if (!TextUtils.isEmpty(data1.c())) {
+                        if (!TextUtils.isEmpty(data1.purchaseToken)) {
                             billingUtil?.pay(
                                 this@CallRechargeActivity,
-                                data1.c()
+                                data1.purchaseToken
                             )
                         }
                     }
@@ -311,7 +311,7 @@ class CallRechargeActivity : BaseA<DialogActivityCallRecBinding, MineVm>() {
 
         @JavascriptInterface
         fun toUserInfoPage(userid: Int, UserSex: Int) {
-            if (UserSex != UserPrefs.getMSex()){
+            if (UserSex != UserPrefs.mSex){
                 val intent = Intent(activity, PersonalHomepageActivity::class.java)
                 intent.putExtra("userId", userid)
                 activity.startActivity(intent)
@@ -334,9 +334,9 @@ class CallRechargeActivity : BaseA<DialogActivityCallRecBinding, MineVm>() {
         @JavascriptInterface
         fun customer() {
             KLog.e("startcost", "1111111111")
-            WebComActivity.start(
+            WebComActivity.startWebActivity(
                 activity,
-                UserPrefs.getH5Config().helpCenter,
+                UserPrefs.h5Config.helpCenter,
                 activity.getResToStr(R.string.mine_helper)
             )
         }
@@ -361,7 +361,7 @@ class CallRechargeActivity : BaseA<DialogActivityCallRecBinding, MineVm>() {
                 billingUtil?.subscribe(
                     this@CallRechargeActivity,
                     googleId,
-                    UserPrefs.getMUserId().toString()
+                    UserPrefs.mUserId.toString()
                 )
             } else {
                 showMsg(R.string.common_try)

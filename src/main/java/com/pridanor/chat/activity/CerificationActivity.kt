@@ -88,7 +88,7 @@ class CerificationActivity: BaseA<ActivityRealPersonBinding, MineVm>() {
             UserPrefs.register_state=4
             findViewById<HeaderView>(ViewIds.head_view).setBackVisible(false)
             // The skip action appears only for registration and only when skipAuth2 allows it.
-            findViewById<HeaderView>(ViewIds.head_view).setConditionVisible(UserPrefs.skipAuth2)
+            findViewById<HeaderView>(ViewIds.head_view).setConditionVisible(UserPrefs.skipAuth)
         }
         findViewById<HeaderView>(ViewIds.head_view).setConditionTxtListener(){
              startActivity(MainActivity::class.java)

@@ -37,7 +37,7 @@ class CerificationResultActivity: BaseA<ActivityCerificationResultBinding, MineV
     override fun initFlow() {
         // 0 and 1 show only a status line. 2 also shows the reason from real_str2 and a restart
         // entry. Any other value leaves the layout as inflated.
-        when (UserPrefs.real_state2) {
+        when (UserPrefs.real_state) {
             0 -> {
                 findViewById<TextView>(ViewIds.real_text1).text = getResToStr(R.string.cf_ur)
                 findViewById<TextView>(ViewIds.real_text1).setTextColor(getResColor(R.color.color_fad03d))
@@ -56,7 +56,7 @@ class CerificationResultActivity: BaseA<ActivityCerificationResultBinding, MineV
                 findViewById<TextView>(ViewIds.real_text1).setTextColor(getResColor(R.color.red4))
                 findViewById<TextView>(ViewIds.real_text1).setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.icon_next_gray,0)
                 findViewById<TextView>(ViewIds.real_text3).visibility = View.VISIBLE
-                findViewById<TextView>(ViewIds.real_text3).text = UserPrefs.real_str2
+                findViewById<TextView>(ViewIds.real_text3).text = UserPrefs.real_str
                 // Opens verification as type 2 and closes this page, so an outdated result is not
                 // left in the back stack.
                 findViewById<RelativeLayout>(ViewIds.real_restart).setOnClickListener{

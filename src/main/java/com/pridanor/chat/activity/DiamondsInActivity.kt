@@ -101,7 +101,7 @@ class DiamondsInActivity : BaseA<ActivityCommonWebBinding, MainVm>() {
         }
         @JavascriptInterface
         fun customer() {
-            WebComActivity.start(
+            WebComActivity.startWebActivity(
                 activity,
                 UserPrefs.h5Config.helpCenter,
                 activity.getString(R.string.mine_helper)
@@ -132,7 +132,7 @@ class DiamondsInActivity : BaseA<ActivityCommonWebBinding, MainVm>() {
             val country: CCPCountry =
                 data?.getSerializableExtra("country_info") as CCPCountry
             KLog.i("onActivityResult", "country=$country")
-            findViewById<ComWebView>(ViewIds.web_view).loadUrl("javascript:areaCode(" + country.k() + ")")
+            findViewById<ComWebView>(ViewIds.web_view).loadUrl("javascript:areaCode(" + country.phoneCode + ")")
         }
 
     }

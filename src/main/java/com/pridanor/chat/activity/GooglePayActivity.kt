@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.webkit.JavascriptInterface
-import com.android.billingclient.api.n
+import com.android.billingclient.api.Purchase
 import com.pridanor.chat.R
 import com.pridanor.chat.ViewIds
 import com.pridanor.chat.base.BaseA
@@ -24,7 +24,7 @@ import com.pridanor.commonlib.widget.headview.HeaderView
 import com.pridanor.commonlib.widget.web.ComWebView
 import java.net.URLEncoder
 import me.goldze.mvvmhabit.utils.KLog
-import org.greenrobot.eventbus.c
+import org.greenrobot.eventbus.EventBus
 import unnamed.BillingCallback
 import unnamed.BillingCallbackWrapper
 import unnamed.BillingUtil
@@ -35,18 +35,18 @@ class GooglePayActivity : BaseA<ActivityGooglePayBinding, MineVm>() {
     var mGoogleId:String = ""
     var paytype = 0
     private  var billingUtil: BillingUtil? = null
-    var purchase: n? = null
+    var purchase: Purchase? = null
     private fun backFinish () {
-        if (TextUtils.isEmpty(UserPrefs.getH5Config2().getIncomeLog()) && TextUtils.isEmpty(
-                UserPrefs.getH5Config2().getPayPage()
+        if (TextUtils.isEmpty(UserPrefs.h5Config.getIncomeLog()) && TextUtils.isEmpty(
+                UserPrefs.h5Config.getPayPage()
             )
         )
             findViewById<ComWebView>(ViewIds.web_view).goBack()
         else {
             if (findViewById<ComWebView>(ViewIds.web_view).url!!
-                    .contains(UserPrefs.getH5Config2().getPayPage())
+                    .contains(UserPrefs.h5Config.getPayPage())
                 || findViewById<ComWebView>(ViewIds.web_view).url!!
-                    .contains(UserPrefs.getH5Config2().getIncomeLog())
+                    .contains(UserPrefs.h5Config.getIncomeLog())
             ) {
                 val intent1 = Intent(this@GooglePayActivity, CallVideoActivity::class.java)
                 if (UserPrefs.isIscall && !UserPrefs.isIswindow || UserPrefs.isShowCallAct) {
@@ -76,7 +76,7 @@ class GooglePayActivity : BaseA<ActivityGooglePayBinding, MineVm>() {
         findViewById<HeaderView>(ViewIds.head_view).setConditionTxtListener {
             WebComActivity.startWebActivity(
                 activity,
-                UserPrefs.getH5Config2().getIncomeLog(),
+                UserPrefs.h5Config.getIncomeLog(),
                 getResToStr(R.string.rec_cond)
             )
         }
@@ -89,12 +89,12 @@ class GooglePayActivity : BaseA<ActivityGooglePayBinding, MineVm>() {
     private fun initGoogleClient(){
         val util = BillingUtil.getInstance()
         util.setCallback(activity, BillingCallbackWrapper(object :BillingCallback{
-            override fun onPurchased(purchase: n) {
-                if (!TextUtils.isEmpty(purchase.a())) {
+            override fun onPurchased(purchase: Purchase) {
+                if (!TextUtils.isEmpty(purchase.orderId)) {
                     this@GooglePayActivity.purchase = purchase
                  viewModel.consumeOrder(2,
-                     ConsumeReq(UserPrefs.getMUserId(),
-                     purchase.a(), URLEncoder.encode( purchase.d(),"utf-8"),2,"glitter_google_ui4"
+                     ConsumeReq(UserPrefs.mUserId,
+                     purchase.orderId, URLEncoder.encode( purchase.originalJson,"utf-8"),2,"glitter_google_ui4"
                  ))
                 }
             }
@@ -109,7 +109,7 @@ class GooglePayActivity : BaseA<ActivityGooglePayBinding, MineVm>() {
 
             override fun onConsumeSuccess() {
                 handler.post {
-                    c.c().a(CloseEffect())
+                    EventBus.getDefault().post(CloseEffect())
                     showMsg(R.string.common_pay_suc)
                     findViewById<ComWebView>(ViewIds.web_view).reload()
                 }
@@ -119,7 +119,7 @@ class GooglePayActivity : BaseA<ActivityGooglePayBinding, MineVm>() {
             override fun onPaySuccess() {
                 handler.post {
                     showMsg(R.string.common_pay_suc)
-                    c.c().a(CloseEffect())
+                    EventBus.getDefault().post(CloseEffect())
                     findViewById<ComWebView>(ViewIds.web_view).reload()
                 }
 
@@ -137,14 +137,14 @@ class GooglePayActivity : BaseA<ActivityGooglePayBinding, MineVm>() {
     fun googleOrder(paytypeid: Int) {
         handler.post {
             viewModel.googlePayOrder(1,
-                PayOrderReq(UserPrefs.getMUserId(), paytypeid, 1))
+                PayOrderReq(UserPrefs.mUserId, paytypeid, 1))
         }
     }
 
 
     fun purchaseSubs(skuId: String) {
         handler.post {
-            billingUtil?.launchSubscription(activity,  skuId, UserPrefs.getMUserId().toString())
+            billingUtil?.launchSubscription(activity,  skuId, UserPrefs.mUserId.toString())
         }
     }
 
@@ -186,7 +186,7 @@ class GooglePayActivity : BaseA<ActivityGooglePayBinding, MineVm>() {
 
         @JavascriptInterface
         fun toUserInfoPage(op: Int, userId: Int) {
-            if (userId != UserPrefs.getMSex())
+            if (userId != UserPrefs.mSex)
             activity.startActivity(Intent(activity, PersonalHomepageActivity::class.java)
                 .also {
                     it.putExtra("userId", op)
@@ -200,7 +200,7 @@ class GooglePayActivity : BaseA<ActivityGooglePayBinding, MineVm>() {
             KLog.e("startcost", "1111111111")
             WebComActivity.startWebActivity(
                 activity,
-                UserPrefs.getH5Config2().getHelpCenter(),
+                UserPrefs.h5Config.getHelpCenter(),
                 activity.getResToStr(
                     R.string.mine_helper
                 )
@@ -233,12 +233,12 @@ class GooglePayActivity : BaseA<ActivityGooglePayBinding, MineVm>() {
             when(response._type){
                 1->{
                     val resp = response.data as PayOrderResp
-                    billingUtil?.launchPurchase(activity, mGoogleId, UserPrefs.getMUserId().toString(), resp.b.toString())
+                    billingUtil?.launchPurchase(activity, mGoogleId, UserPrefs.mUserId.toString(), resp.b.toString())
                 }
                 2->{
                    purchase?.let {
-                       if (!TextUtils.isEmpty(it.c())) {
-                           billingUtil?.consume(activity, it.c())
+                       if (!TextUtils.isEmpty(it.purchaseToken)) {
+                           billingUtil?.consume(activity, it.purchaseToken)
                        }
                    }
                 }

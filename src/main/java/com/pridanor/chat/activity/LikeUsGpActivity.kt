@@ -39,11 +39,11 @@ class LikeUsGpActivity : BaseA<ActivityLikeUsGpBinding, MineVm>() {
     override fun initFlow() {
         viewModel.cosFederationToken(
             1,
-            UserReq(UserPrefs.getMUserId())
+            UserReq(UserPrefs.mUserId)
         )
         findViewById<ComWebView>(ViewIds.web_view).addJavascriptInterface(LikeUsJsBridge(this), "android")
-        if (!TextUtils.isEmpty(UserPrefs.getH5Config2().googlePlayEvaluate))
-        findViewById<ComWebView>(ViewIds.web_view).loadUrl(UserPrefs.getH5Config2().googlePlayEvaluate)
+        if (!TextUtils.isEmpty(UserPrefs.h5Config.googlePlayEvaluate))
+        findViewById<ComWebView>(ViewIds.web_view).loadUrl(UserPrefs.h5Config.googlePlayEvaluate)
     }
 
     override fun initVM(): Class<MineVm> {
@@ -86,11 +86,11 @@ class LikeUsGpActivity : BaseA<ActivityLikeUsGpBinding, MineVm>() {
             when(response._type){
                 1->{
                     val data = response.data as ObsAuthResp2
-                    UserPrefs.setSecuritytoken(data.token)
-                    UserPrefs.setAccessSecret(data.tmpSecretId)
-                    UserPrefs.setAccessKey(data.tmpSecretKey)
-                    UserPrefs.setStartTime(data.startTime)
-                    UserPrefs.setExpiredTime(data.expiredTime)
+                    UserPrefs.securitytoken = data.token
+                    UserPrefs.accessSecret = data.tmpSecretId
+                    UserPrefs.accessKey = data.tmpSecretKey
+                    UserPrefs.startTime = data.startTime
+                    UserPrefs.expiredTime = data.expiredTime
                 }
             }
         }
@@ -116,19 +116,19 @@ class LikeUsGpActivity : BaseA<ActivityLikeUsGpBinding, MineVm>() {
     fun uploadImgToServer() {
         Thread(Runnable {
             try {
-                val path = "client/googlePlayEvaluate/"+"${UserPrefs.getMUserId()}_${System.currentTimeMillis()}.png"
+                val path = "client/googlePlayEvaluate/"+"${UserPrefs.mUserId}_${System.currentTimeMillis()}.png"
                 CosUploader().uploadFile(this@LikeUsGpActivity, Obsfile,
                     path, object : ConfirmCallback {
                         override fun onConfirm() {
                             KLog.d("---->"+path)
-                            sendDataToH5(UserPrefs.getMOssPath() + path)
+                            sendDataToH5(UserPrefs.mOssPath + path)
                         }
 
                         override fun onCancel() {
                             handler.post{
                                 viewModel.cosFederationToken(
                                     1,
-                                    UserReq(UserPrefs.getMUserId())
+                                    UserReq(UserPrefs.mUserId)
                                 )
                                 showMsg(R.string.cf_upload_fail_try)
                             }
@@ -138,7 +138,7 @@ class LikeUsGpActivity : BaseA<ActivityLikeUsGpBinding, MineVm>() {
                 handler.post {
                     viewModel.cosFederationToken(
                         1,
-                        UserReq(UserPrefs.getMUserId())
+                        UserReq(UserPrefs.mUserId)
                     )
                     showMsg(R.string.cf_upload_fail_try)
                 }

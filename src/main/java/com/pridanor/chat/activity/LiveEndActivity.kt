@@ -125,7 +125,7 @@ class LiveEndActivity : BaseA<ActivityLiveEndBinding, LiveRoomVm>() {
                 followers.add(userid)
                 // The follow list holds exactly one id, this screen's userid, which is 0 if the
                 // extra was absent.
-                viewModel.getFollow(FollowReq(UserPrefs.userId, followers, 0))
+                viewModel.getFollow(FollowReq(UserPrefs.mUserId, followers, 0))
             }
 
 

@@ -45,7 +45,7 @@ import com.pridanor.chat.view.GiftRecordManager
 import com.pridanor.chat.view.KeyboardHeightWatcher
 import com.pridanor.chat.view.MaxHeightRecyclerView
 import com.pridanor.chat.vmodel.LiveRoomVm
-import com.pridanor.commonlib.data.http.RetrofitHelper
+import com.pridanor.commonlib.data.http.ApiClient
 import com.pridanor.commonlib.dialog.app.MatchPermissionDialog
 import com.pridanor.commonlib.entity.em.Beauty
 import com.pridanor.commonlib.entity.em.FilterEm
@@ -88,7 +88,7 @@ import com.pridanor.commonlib.entity.resp.StartLiveResp
 import com.pridanor.commonlib.entity.resp.UserInfoResp
 import com.pridanor.commonlib.entity.resp.VipBuyPageResp
 import com.pridanor.commonlib.utils.AnalyticsTracker
-import com.pridanor.commonlib.utils.FilterView
+import com.pridanor.commonlib.utils.CardUtils as FilterView
 import com.pridanor.commonlib.utils.ImageLoader
 import com.pridanor.commonlib.utils.KeyboardUtils
 import com.pridanor.commonlib.utils.WeakHandler
@@ -187,7 +187,7 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
                             // then. It then keeps growing past 3, so the dialog shows once per run
                             // of failed replies.
                             if (heartbeatcount == 3) {
-                                mDialogHelper.showTitledConfirmDialog(
+                                mDialogHelper.showSingleButtonDialog(
                                     this@LiveRoomActivity,
                                     "The network is poor,please keep network perfect then broadcast",
                                     "I got it",
@@ -250,7 +250,7 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
         viewAdapter = FilterViewAdapter()
         // Requires a non-empty filterList. The first entry starts selected, and the seek bar shows
         // its value.
-        viewAdapter!!.selectedFilterId = filterList?.get(0)?.filterId!!
+        viewAdapter!!.selectFilter(filterList?.get(0)?.filterId!!)
         findViewById<RecyclerView>(R.id.beauty_recycler).setLayoutManager(
             LinearLayoutManager(
                 activity,
@@ -275,7 +275,7 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
     private var currentPos = 0
     private fun selectPos(pos: Int) {
         currentFilter = filterList!![pos]
-        viewAdapter!!.selectedFilterId = currentFilter?.filterId!!
+        viewAdapter!!.selectFilter(currentFilter?.filterId!!)
         // currentPos holds the filter id, not the list position.
         currentPos = currentFilter!!.filterId
         findViewById<MSeekBar>(R.id.white_rosy_process).progress = currentFilter!!.filterValue
@@ -315,47 +315,47 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
 
         if (filterId == FilterEm.smooth.id) {
             filterList!![0]!!.filterValue = progress
-            UserPrefs.setBeauty2(progress)
+            UserPrefs.beauty2 = progress
             BeautyManager.getInstance(this).setSmooth((progress * 0.01).toFloat())
         } else if (filterId == FilterEm.slim.id) {
             filterList!![1]!!.filterValue = progress
-            UserPrefs.setBeauty3(progress)
+            UserPrefs.beauty3 = progress
             BeautyManager.getInstance(this).setFaceThin((progress * 0.01).toFloat())
         } else if (filterId == FilterEm.eye.id) {
             filterList!![2]!!.filterValue = progress
-            UserPrefs.setBeauty4(progress)
+            UserPrefs.beauty4 = progress
             BeautyManager.getInstance(this).setEyeEnlarge((progress * 0.01).toFloat())
         } else if (filterId == FilterEm.face.id) {
             filterList!![3]!!.filterValue = progress
-            UserPrefs.setBeauty5(progress)
+            UserPrefs.beauty5 = progress
             BeautyManager.getInstance(this).setForehead((progress * 0.01).toFloat())
         } else if (filterId == FilterEm.face1.id) {
             filterList!![4]!!.filterValue = progress
-            UserPrefs.setBeauty6(progress)
+            UserPrefs.beauty6 = progress
             BeautyManager.getInstance(this).setNoseThin((progress * 0.01).toFloat())
         } else if (filterId == FilterEm.forehead.id) {
             filterList!![5]!!.filterValue = progress
-            UserPrefs.setBeauty7(progress)
+            UserPrefs.beauty7 = progress
             BeautyManager.getInstance(this).setMouth((progress * 0.01).toFloat())
         } else if (filterId == FilterEm.wing.id) {
             filterList!![6]!!.filterValue = progress
-            UserPrefs.setBeauty8(progress)
+            UserPrefs.beauty8 = progress
             BeautyManager.getInstance(this).setFaceLittle((progress * 0.01).toFloat())
         } else if (filterId == FilterEm.mouth.id) {
             filterList!![7]!!.filterValue = progress
-            UserPrefs.setBeauty9(progress)
+            UserPrefs.beauty9 = progress
             BeautyManager.getInstance(this).setChin((progress * 0.01).toFloat())
         } else if (filterId == FilterEm.jaw.id) {
             filterList!![8]!!.filterValue = progress
-            UserPrefs.setBeauty10(progress)
+            UserPrefs.beauty10 = progress
             BeautyManager.getInstance(this).setFaceNarrow((progress * 0.01).toFloat())
         } else if (filterId == FilterEm.basic.id) {
             filterList!![9]!!.filterValue = progress
-            UserPrefs.setBeauty11(progress)
+            UserPrefs.beauty11 = progress
             BeautyManager.getInstance(this).setCheek((progress * 0.01).toFloat())
         } else if (filterId == FilterEm.jaw1.id) {
             filterList!![10]!!.filterValue = progress
-            UserPrefs.setBeauty12(progress)
+            UserPrefs.beauty12 = progress
             BeautyManager.getInstance(this).setJaw((progress * 0.01).toFloat())
         }
     }
@@ -393,7 +393,7 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
                     // Plays once, and the Clear fill mode removes the last frame when it ends.
                     findViewById<SVGAImageView>(R.id.animationView1).setLoops(1)
                     findViewById<SVGAImageView>(R.id.animationView1).setFillMode(SVGAImageView.FillMode.Clear)
-                    findViewById<SVGAImageView>(R.id.animationView1).c()
+                    findViewById<SVGAImageView>(R.id.animationView1).startAnimation()
                 }
 
                 override fun onError() {
@@ -417,7 +417,7 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
         if (userType == 1) {
             filterList = FilterView.getFilterEntities(activity)
             val s1 = "" + filterList?.toString()
-            val s2 = filterList!![0]!!.filterValue.toString() + "  " + UserPrefs.getBeauty22()
+            val s2 = filterList!![0]!!.filterValue.toString() + "  " + UserPrefs.beauty2
             initViewAdapter()
             eventListener()
         }
@@ -468,7 +468,7 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
                         //加入房间
                         viewModel!!.getLiveInfo(
                             LiveRoomInfoReq(
-                                UserPrefs.getMUserId2(),
+                                UserPrefs.mUserId,
                                 otherid,
                                 intoAway
                             )
@@ -502,7 +502,7 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
                                     // onConfirm does nothing.
                                     viewModel!!.endLive(
                                         UserReq(
-                                            UserPrefs.getMUserId2()
+                                            UserPrefs.mUserId
                                         )
                                     )
                                 }
@@ -528,7 +528,7 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
                                         // before the exit request is sent.
                                         viewModel!!.getCancelCall(
                                             HeartBeatVideoReq(
-                                                UserPrefs.getMUserId2(),
+                                                UserPrefs.mUserId,
                                                 otherid,
                                                 2,
                                                 ""
@@ -536,7 +536,7 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
                                         )
                                         viewModel!!.exitLiveRoom(
                                             SayHiReq(
-                                                UserPrefs.getMUserId2(),
+                                                UserPrefs.mUserId,
                                                 otherid
                                             )
                                         )
@@ -552,7 +552,7 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
                         } else {
                             viewModel!!.exitLiveRoom(
                                 SayHiReq(
-                                    UserPrefs.getMUserId2(),
+                                    UserPrefs.mUserId,
                                     otherid
                                 )
                             )
@@ -569,8 +569,8 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
             override fun onClick(v: View?) {
                 viewModel!!.startLive(
                     StartLiveReq(
-                        UserPrefs.getMUserId2(),
-                        UserPrefs.getMNick2() + " Live"
+                        UserPrefs.mUserId,
+                        UserPrefs.mNick + " Live"
                     )
                 )
             }
@@ -583,7 +583,7 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
                 userInfos.add(otherid)
                 viewModel!!.getFollow(
                     FollowReq(
-                        UserPrefs.getMUserId2(),
+                        UserPrefs.mUserId,
                         userInfos,
                         1
                     )
@@ -597,7 +597,7 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
                 hideSoftKeyboard(this@LiveRoomActivity)
                 viewModel!!.getLiveUserList(
                     NextMatchReq(
-                        UserPrefs.getMUserId2(),
+                        UserPrefs.mUserId,
                         otherid,
                         1
                     )
@@ -610,7 +610,7 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
             override fun onClick(v: View?) {
                 viewModel!!.getCancelCall(
                     HeartBeatVideoReq(
-                        UserPrefs.getMUserId2(),
+                        UserPrefs.mUserId,
                         otherid,
                         2,
                         ""
@@ -624,7 +624,7 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
             override fun onClick(v: View?) {
                 viewModel!!.getCallToUser(
                     CallVideoReq(
-                        UserPrefs.getMUserId2(),
+                        UserPrefs.mUserId,
                         otherid,
                         2,
                         "",
@@ -640,7 +640,7 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
             override fun onClick(v: View?) {
                 viewModel!!.getRejectCall(
                     HeartBeatVideoReq(
-                        UserPrefs.getMUserId2(),
+                        UserPrefs.mUserId,
                         callUserId,
                         2,
                         ""
@@ -654,7 +654,7 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
             override fun onClick(v: View?) {
                 viewModel!!.getConnectCall(
                     HeartBeatVideoReq(
-                        UserPrefs.getMUserId2(),
+                        UserPrefs.mUserId,
                         callUserId,
                         2,
                         ""
@@ -689,7 +689,7 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
                         viewModel!!.sendImMessageFromLive(
                             17,
                             SendImMessageReq(
-                                UserPrefs.getMUserId2(),
+                                UserPrefs.mUserId,
                                 otherid,
                                 UUID.randomUUID().toString(),
                                 mtextContent,
@@ -710,7 +710,7 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
             override fun onClick(v: View?) {
                 hideSoftKeyboard(this@LiveRoomActivity)
                 if (AppUtils.isIntervalPassed(1000)) {
-                    viewModel!!.getGiftList(UserReq(UserPrefs.getMUserId2()))
+                    viewModel!!.getGiftList(UserReq(UserPrefs.mUserId))
                 }
             }
 
@@ -742,13 +742,13 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
             override fun onClick(v: View?) {
                 if (AppUtils.isIntervalPassed(1000)) {
                     hideSoftKeyboard(this@LiveRoomActivity)
-                    viewModel!!.getUserData(UserInfoReq(UserPrefs.getMUserId2(), otherid))
+                    viewModel!!.getUserData(UserInfoReq(UserPrefs.mUserId, otherid))
                 }
             }
         })
 
 
-        if (UserPrefs.isTranslate2()) {
+        if (UserPrefs.isTranslate) {
             findViewById<ImageView>(R.id.video_translate2)
                 .setImageResource(R.drawable.talk_icon_translation_selected)
         } else {
@@ -758,8 +758,8 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
 
         findViewById<ImageView>(R.id.video_translate2).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                if (UserPrefs.isTranslate2()) {
-                    UserPrefs.setTranslate(false);
+                if (UserPrefs.isTranslate) {
+                    UserPrefs.isTranslate = false;
                     findViewById<ImageView>(R.id.video_translate2)
                         .setImageResource(R.drawable.talk_icon_translation)
                     Toast.makeText(
@@ -768,7 +768,7 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {
-                    UserPrefs.setTranslate(true);
+                    UserPrefs.isTranslate = true;
                     findViewById<ImageView>(R.id.video_translate2)
                         .setImageResource(R.drawable.talk_icon_translation_selected)
                     Toast.makeText(
@@ -790,7 +790,7 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
      * the first chat row, with type 3.
      */
     fun showLiveView() {
-        UserPrefs.setLiveType(1)
+        UserPrefs.LiveType = 1
         findViewById<LinearLayout>(R.id.live_chat_lin).visibility = View.VISIBLE
         findViewById<RelativeLayout>(R.id.live_userinfo_re).visibility = View.VISIBLE
         findViewById<TextView>(R.id.live_visitor).visibility = View.VISIBLE
@@ -919,8 +919,8 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
                                 }
                             });
 
-                    UserPrefs.setUserCharmLevel(liveRoomResp.getL());
-                    UserPrefs.setAnchorId(otherid);
+                    UserPrefs.userCharmLevel = liveRoomResp.getL();
+                    UserPrefs.anchorId = otherid;
                     room_id = liveRoomResp.getE()
                     // livedata must be set before showLiveView, which reads livedata!! on the
                     // viewer path.
@@ -993,8 +993,8 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
                                     finish()
                                 }
                             });
-                    UserPrefs.setUserCharmLevel(startLiveResp.getK());
-                    UserPrefs.setAnchorId(otherid);
+                    UserPrefs.userCharmLevel = startLiveResp.getK();
+                    UserPrefs.anchorId = otherid;
                     startlivedata = startLiveResp
                     findViewById<LinearLayout>(R.id.live_startlin).visibility = View.GONE;
                     room_id = startLiveResp.getF()
@@ -1014,8 +1014,8 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
                     val endLiveResp = type.getData() as EndLiveResp
                     val mIntent = Intent(this, LiveEndActivity::class.java);
                     mIntent.putExtra("type", 1);
-                    mIntent.putExtra("userid", UserPrefs.getMUserId2());
-                    mIntent.putExtra("userimg", UserPrefs.getMAvatar2());
+                    mIntent.putExtra("userid", UserPrefs.mUserId);
+                    mIntent.putExtra("userimg", UserPrefs.mAvatar);
                     mIntent.putExtra("islike", false);
                     // Passes the three figures from the end-live response to the end screen, whose
                     // type 1 marks the anchor's own summary.
@@ -1043,11 +1043,11 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
                     AnalyticsTracker.logEvent("followAnchor_InLiveRoom")
                     val msgdata = GiftMsgdata(
                         "follow&chat&message",
-                        UserPrefs.getMNick2(),
-                        UserPrefs.getMSex2().toString() + "",
+                        UserPrefs.mNick,
+                        UserPrefs.mSex.toString() + "",
                         "Video",
                         "",
-                        UserPrefs.getUserCharmLevel2().toString() + ""
+                        UserPrefs.userCharmLevel.toString() + ""
                     )
                     val myMessageContent = LiveMessage(msgdata)
                     val message2 = io.rong.imlib.model.Message.obtain(
@@ -1070,10 +1070,10 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
                                 // The local echo puts the anchor's name in the third field, as
                                 // LivemsgbusEve does for received follow messages.
                                 val tip = GiftMsgdata2(
-                                    "" + UserPrefs.getUserCharmLevel2(),
-                                    UserPrefs.getMNick2(),
+                                    "" + UserPrefs.userCharmLevel,
+                                    UserPrefs.mNick,
                                     livedata?.getC(),
-                                    UserPrefs.getMUserId2().toString() + "",
+                                    UserPrefs.mUserId.toString() + "",
                                     "",
                                     5,
                                     null
@@ -1127,7 +1127,7 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
                         override fun onFinish() {
                             viewModel!!.getCancelCall(
                                 HeartBeatVideoReq(
-                                    UserPrefs.getMUserId2(),
+                                    UserPrefs.mUserId,
                                     otherid,
                                     2,
                                     ""
@@ -1200,7 +1200,7 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
                             gift_type = 1
                             viewModel!!.getSendGift(
                                 SendGiftReq(
-                                    UserPrefs.getMUserId2(),
+                                    UserPrefs.mUserId,
                                     gift,
                                     otherid,
                                     2
@@ -1208,7 +1208,7 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
                             )
                         }
 
-                    }, UserPrefs.getMSex2(), 3)
+                    }, UserPrefs.mSex, 3)
 
                 }
                 cType == 13 -> {
@@ -1220,8 +1220,8 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
                         giftItem?.getC()!!,
                         giftItem?.getB()!!.split(":")[1],
                         "${giftItem?.getE()}",
-                        UserPrefs.getMNick2(),
-                        UserPrefs.getUserCharmLevel2().toString() + ""
+                        UserPrefs.mNick,
+                        UserPrefs.userCharmLevel.toString() + ""
                     )
                     val myMessageContent = GiftMessage(msgdata)
                     val message2 = io.rong.imlib.model.Message.obtain(
@@ -1245,10 +1245,10 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
                                 AnalyticsTracker.logEvent("sendGift_InLiveRoom");
                                 val tip = GiftMsgdata2(
                                     "${giftItem?.getF()}${giftItem?.getA()}.png",
-                                    UserPrefs.getMNick2(),
-                                    UserPrefs.getMSex2().toString() + "",
-                                    UserPrefs.getUserCharmLevel2().toString() + "",
-                                    UserPrefs.getMUserId2().toString() + "",
+                                    UserPrefs.mNick,
+                                    UserPrefs.mSex.toString() + "",
+                                    UserPrefs.userCharmLevel.toString() + "",
+                                    UserPrefs.mUserId.toString() + "",
                                     2,
                                     null
                                 )
@@ -1309,11 +1309,11 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
                     if (mtextContent != "") {
                         val msgdata = GiftMsgdata(
                             mtextContent,
-                            UserPrefs.getMNick2(),
-                            UserPrefs.getMSex2().toString() + "",
+                            UserPrefs.mNick,
+                            UserPrefs.mSex.toString() + "",
                             "Video",
                             "",
-                            UserPrefs.getUserCharmLevel2().toString() + ""
+                            UserPrefs.userCharmLevel.toString() + ""
                         )
                         val myMessageContent = LiveMessage(msgdata)
                         val message2 = io.rong.imlib.model.Message.obtain(
@@ -1335,10 +1335,10 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
                                 override fun onSuccess(message: io.rong.imlib.model.Message?) {
                                     AnalyticsTracker.logEvent("sendMessage_InLiveRoom")
                                     val tip = GiftMsgdata2(
-                                        "" + UserPrefs.getUserCharmLevel2(),
-                                        UserPrefs.getMNick2(),
-                                        UserPrefs.getMSex2().toString() + "",
-                                        UserPrefs.getMUserId2().toString() + "",
+                                        "" + UserPrefs.userCharmLevel,
+                                        UserPrefs.mNick,
+                                        UserPrefs.mSex.toString() + "",
+                                        UserPrefs.mUserId.toString() + "",
                                         mtextContent,
                                         1,
                                         null
@@ -1443,7 +1443,7 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
             }
             else -> {
                 if (cType == 3) {
-                    mDialogHelper.showTitledConfirmDialog(
+                    mDialogHelper.showSingleButtonDialog(
                         this@LiveRoomActivity,
                         msg,
                         "OK",
@@ -1476,13 +1476,13 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
      */
     fun LiveHeart() {
         if (userType == 1) {
-            val disposable = RetrofitHelper.service().refreshLiveRoomData(
+            val disposable = ApiClient.getService().refreshLiveRoomData(
                 SayHiReq(
-                    UserPrefs.getMUserId2(),
-                    UserPrefs.getMUserId2()
+                    UserPrefs.mUserId,
+                    UserPrefs.mUserId
                 )
             )
-            RetrofitHelper.execute(
+            ApiClient.execute(
                 disposable,
                 object :
                     RxBusSubscriber<CommonResponse<RefreshLiveRoomDataResp>>() {
@@ -1504,13 +1504,13 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
                     }
                 })
         } else {
-            val disposable = RetrofitHelper.service().refreshLiveRoomData(
+            val disposable = ApiClient.getService().refreshLiveRoomData(
                 SayHiReq(
-                    UserPrefs.getMUserId2(),
+                    UserPrefs.mUserId,
                     otherid
                 )
             )
-            RetrofitHelper.execute(
+            ApiClient.execute(
                 disposable,
                 object :
                     RxBusSubscriber<CommonResponse<RefreshLiveRoomDataResp>>() {
@@ -1580,8 +1580,8 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
         super.onDestroy()
         hideSoftKeyboard(this);
         callUserId = 0
-        if (UserPrefs.getLiveType2() == 1) {
-            UserPrefs.setLiveType(0)
+        if (UserPrefs.LiveType == 1) {
+            UserPrefs.LiveType = 0
         }
         mLivePlayr?.stopPlay();
         if (mLivePusher != null) {
@@ -1589,7 +1589,7 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
             mLivePusher?.stopCamera();
         }
         RongChatRoomClient.setChatRoomAdvancedActionListener(null);
-        UserPrefs.setAnchorId(0);
+        UserPrefs.anchorId = 0;
 
         EventBus.getDefault().unregister(this);
         mHandler.removeMessages(101)
@@ -1613,14 +1613,14 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
         setSwipeBackEnable(false)
         super.onResume()
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        IMManager.getInstance()?.isOpenSound(false)
-        UserPrefs.setLiveType(1)
+        IMManager.instance?.isOpenSound(false)
+        UserPrefs.LiveType = 1
     }
 
     override fun finish() {
         super.finish()
-        if (UserPrefs.isAllMsgSound()) {
-            IMManager.getInstance()?.isOpenSound(true)
+        if (UserPrefs.isAllMsgSound) {
+            IMManager.instance?.isOpenSound(true)
         }
     }
 
@@ -1661,15 +1661,15 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun AddLiveCallEve(addLiveCall: AddLiveCall) {
-        callUserId = addLiveCall.getUserid().toLong()
+        callUserId = addLiveCall.userid.toLong()
         findViewById<RelativeLayout>(R.id.live_call_re).visibility = View.VISIBLE
         ImageLoader.loadImageAuto(this@LiveRoomActivity,
             findViewById<ImageView>(R.id.live_call_img),
-            addLiveCall.getUserimg()
+            addLiveCall.userimg
         )
-        findViewById<TextView>(R.id.live_call_name).setText(addLiveCall.getUsernmae())
-        findViewById<TextView>(R.id.live_call_level).setText("" + addLiveCall.getLevel())
-        if (addLiveCall.isVip()) {
+        findViewById<TextView>(R.id.live_call_name).setText(addLiveCall.usernmae)
+        findViewById<TextView>(R.id.live_call_level).setText("" + addLiveCall.level)
+        if (addLiveCall.isVip) {
             findViewById<ImageView>(R.id.live_call_vip).visibility = View.VISIBLE
         } else {
             findViewById<ImageView>(R.id.live_call_vip).visibility = View.GONE
@@ -1699,21 +1699,21 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun Beauty_cz(event: Beauty) {
         // Restore every beauty value to its default
-        UserPrefs.setBeauty1(0)
+        UserPrefs.beauty1 = 0
         // Slot n + 1 gets FilterEm value n, the same offset adjustBeautyValue uses when saving.
         // Slot 1 is set to 0 and is not written from the seek bar.
-        UserPrefs.setBeauty2(FilterEm.getValue(1))
-        UserPrefs.setBeauty3(FilterEm.getValue(2))
-        UserPrefs.setBeauty4(FilterEm.getValue(3))
-        UserPrefs.setBeauty5(FilterEm.getValue(4))
-        UserPrefs.setBeauty6(FilterEm.getValue(5))
-        UserPrefs.setBeauty7(FilterEm.getValue(6))
-        UserPrefs.setBeauty8(FilterEm.getValue(7))
-        UserPrefs.setBeauty9(FilterEm.getValue(8))
-        UserPrefs.setBeauty10(FilterEm.getValue(9))
-        UserPrefs.setBeauty11(FilterEm.getValue(10))
-        UserPrefs.setBeauty12(FilterEm.getValue(11))
-        BeautyManager.getInstance(this).reset()
+        UserPrefs.beauty2 = FilterEm.getValue(1)
+        UserPrefs.beauty3 = FilterEm.getValue(2)
+        UserPrefs.beauty4 = FilterEm.getValue(3)
+        UserPrefs.beauty5 = FilterEm.getValue(4)
+        UserPrefs.beauty6 = FilterEm.getValue(5)
+        UserPrefs.beauty7 = FilterEm.getValue(6)
+        UserPrefs.beauty8 = FilterEm.getValue(7)
+        UserPrefs.beauty9 = FilterEm.getValue(8)
+        UserPrefs.beauty10 = FilterEm.getValue(9)
+        UserPrefs.beauty11 = FilterEm.getValue(10)
+        UserPrefs.beauty12 = FilterEm.getValue(11)
+        BeautyManager.getInstance(this).applyConfig()
         filterList = FilterView.getFilterEntities(activity)
         viewAdapter!!.notifyDataSetChanged()
     }
@@ -1723,8 +1723,8 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
         hideSoftKeyboard(this@LiveRoomActivity)
         viewModel!!.getUserData(
             UserInfoReq(
-                UserPrefs.getMUserId2(),
-                showCard.getUserid()
+                UserPrefs.mUserId,
+                showCard.userid
             )
         )
     }
@@ -1733,14 +1733,14 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
     fun livegiftbus(livegiftbus2: Livegiftbus2) {
         // Only URLs containing "svga" play an animation. Every received gift adds a type 2 row
         // either way, and the IM message is then marked read.
-        if (livegiftbus2.getUrl().contains("svga")) {
-            loadAnimation(livegiftbus2.getUrl())
+        if (livegiftbus2.url.contains("svga")) {
+            loadAnimation(livegiftbus2.url)
             val msgdata = GiftMsgdata2(
-                livegiftbus2.getUrl().substring(0, livegiftbus2.getUrl().length - 4) + "png",
-                livegiftbus2.getUsername(),
+                livegiftbus2.url.substring(0, livegiftbus2.url.length - 4) + "png",
+                livegiftbus2.username,
                 "1",
-                livegiftbus2.getCharmlevel(),
-                livegiftbus2.getUserid(),
+                livegiftbus2.charmlevel,
+                livegiftbus2.userid,
                 2,
                 null
             )
@@ -1755,11 +1755,11 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
             )
         } else {
             val msgdata = GiftMsgdata2(
-                livegiftbus2.getUrl(),
-                livegiftbus2.getUsername(),
+                livegiftbus2.url,
+                livegiftbus2.username,
                 "1",
-                livegiftbus2.getCharmlevel(),
-                livegiftbus2.getUserid(),
+                livegiftbus2.charmlevel,
+                livegiftbus2.userid,
                 2,
                 null
             )
@@ -1773,26 +1773,26 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
                 150
             )
         }
-        IMHelper.setMsgIsRead(livegiftbus2.getMessage())
+        IMHelper.setMsgIsRead(livegiftbus2.message)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun LivemsgbusEve(livemsgbus: Livemsgbus) {
         // Follow notices and ordinary text share one event. The fixed content string set in the
         // type 7 branch marks the follow case.
-        if (livemsgbus.getContent() == "follow" + "&" + "chat" + "&" + "message") {
+        if (livemsgbus.content == "follow" + "&" + "chat" + "&" + "message") {
             val username: String = if (userType == 1) {
-                UserPrefs.getMNick2()
+                UserPrefs.mNick
             } else {
                 livedata?.getC().toString()
             }
 
             val tip2 = GiftMsgdata2(
-                livemsgbus.getCharmlevel(),
-                livemsgbus.getUsername(),
+                livemsgbus.charmlevel,
+                livemsgbus.username,
                 username,
-                livemsgbus.getUserid(),
-                livemsgbus.getContent(),
+                livemsgbus.userid,
+                livemsgbus.content,
                 5,
                 null
             )
@@ -1800,11 +1800,11 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
 
         } else {
             val tip = GiftMsgdata2(
-                livemsgbus.getCharmlevel(),
-                livemsgbus.getUsername(),
-                livemsgbus.getSex(),
-                livemsgbus.getUserid(),
-                livemsgbus.getContent(),
+                livemsgbus.charmlevel,
+                livemsgbus.username,
+                livemsgbus.sex,
+                livemsgbus.userid,
+                livemsgbus.content,
                 1,
                 null
             )
@@ -1827,7 +1827,7 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
     fun CallRoomWarn(callRoomWarn: CallRoomWarn) {
         viewModel!!.endLive(
             UserReq(
-                UserPrefs.getMUserId2()
+                UserPrefs.mUserId
             )
         )
     }
@@ -1836,7 +1836,7 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
     fun CallDisconnect(callDisconnect: CallDisconnect) {
         viewModel!!.endLive(
             UserReq(
-                UserPrefs.getMUserId2()
+                UserPrefs.mUserId
             )
         )
     }
@@ -1866,7 +1866,7 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun LiveBackEve(beautyClose: LiveBack) {
-        UserPrefs.setLiveType(1)
+        UserPrefs.LiveType = 1
         mLivePusher?.stopVirtualCamera()
         mLivePusher?.startCamera(true)
     }
@@ -1912,16 +1912,16 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1001) {
-            UserPrefs.setLiveType(1);
+            UserPrefs.LiveType = 1;
             callToUserResp = null;
         } else if (requestCode == 1002) {
-            UserPrefs.setLiveType(1);
+            UserPrefs.LiveType = 1;
             if (userType == 1) {
                 mLivePusher?.stopVirtualCamera()
                 mLivePusher?.startCamera(true)
                 callToUserResp = null;
             } else {
-                UserPrefs.setLiveType(1);
+                UserPrefs.LiveType = 1;
                 mLivePlayr?.startLivePlay(livedata?.getA());
                 callToUserResp = null;
             }

@@ -132,7 +132,7 @@ class LoginByPhoneActivity : BaseA<ActivityPhoneLoginBinding, UserVm>(), WeakHan
             val codePicker = CountryCodePicker(activity)
             codePicker.setDefaultCountryUsingNameCode(UserPrefs.userCountryCode)
             val defaultCountry = codePicker.defaultCountry
-            if (defaultCountry != null && !TextUtils.isEmpty(defaultCountry.i())) {
+            if (defaultCountry != null && !TextUtils.isEmpty(defaultCountry.name)) {
 
                 setPhoneArea(defaultCountry)
             }
@@ -183,10 +183,10 @@ class LoginByPhoneActivity : BaseA<ActivityPhoneLoginBinding, UserVm>(), WeakHan
     private fun setPhoneArea(country: CCPCountry) {
         // The code is stored with a trailing "#". For k() = "44", countryCode becomes "44#" and
         // countryText becomes j() followed by " +44".
-        viewModel.countryCode.set(country.k() + "#")
-        viewModel.countryText.set(country.j() + " +" + country.k())
+        viewModel.countryCode.set(country.phoneCode + "#")
+        viewModel.countryText.set(country.name + " +" + country.phoneCode)
         findViewById<ImageView>(ViewIds.iv_country).setImageResource(
-            country.h()
+            country.flagID
         )
 
     }

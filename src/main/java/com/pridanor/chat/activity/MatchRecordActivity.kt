@@ -29,9 +29,9 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 import io.rong.imkit.utils.PermissionCheckUtil
 import java.math.BigDecimal
 import me.goldze.mvvmhabit.utils.KLog
-import unnamed.OnLoadMoreListener
-import unnamed.OnRefreshListener
-import unnamed.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import unnamed.UserPrefs
 
 class MatchRecordActivity : BaseA<ActivityMatchRecordBinding, MatchVm>() {
@@ -84,7 +84,7 @@ class MatchRecordActivity : BaseA<ActivityMatchRecordBinding, MatchVm>() {
                     mDialog.setListener(object : NoGoldDialog.OnSureListener {
                         override fun onConfirm() {
                             val payPage = UserPrefs.h5Config2.payPage
-                            GooglePayActivity.start(
+                            GooglePayActivity.getInstanceActivity(
                                 activity,
                                 payPage,
                                 getResToStr(R.string.mine_top_up)
@@ -123,8 +123,8 @@ class MatchRecordActivity : BaseA<ActivityMatchRecordBinding, MatchVm>() {
                                 // grant access. If the flag is true, nothing is shown.
                                 if (!PermissionCheckUtil.shouldShowRequestPermissionRationale(
                                         activity,
-                                        Manifest.permission.CAMERA,
-                                        Manifest.permission.RECORD_AUDIO
+                                        arrayOf(Manifest.permission.CAMERA,
+                                        Manifest.permission.RECORD_AUDIO)
                                     )
                                 ) {
                                     MatchPermissionDialog.create(activity).show()
@@ -152,7 +152,7 @@ class MatchRecordActivity : BaseA<ActivityMatchRecordBinding, MatchVm>() {
     }
 
     private fun initRefreshLayout() {
-        findViewById<SmartRefreshLayout>(ViewIds.refreshLayoutView).a(object : OnRefreshListener {
+        findViewById<SmartRefreshLayout>(ViewIds.refreshLayoutView).setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(it: RefreshLayout) {
                 // Going back to page 1 makes the reply replace the list instead of appending to
                 // it.
@@ -161,7 +161,7 @@ class MatchRecordActivity : BaseA<ActivityMatchRecordBinding, MatchVm>() {
                 it.finishRefresh(1000)
             }
         })
-        findViewById<SmartRefreshLayout>(ViewIds.refreshLayoutView).a(object : OnLoadMoreListener {
+        findViewById<SmartRefreshLayout>(ViewIds.refreshLayoutView).setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore(it: RefreshLayout) {
                 // totalPage starts at 1 and is set from resp.c, so load-more does nothing until a
                 // reply reports more pages.

@@ -17,7 +17,7 @@ import com.pridanor.chat.base.BaseA
 import com.pridanor.chat.contract.BindMailResultContract
 import com.pridanor.chat.contract.BindPhoneResultContract
 import com.pridanor.chat.databinding.ActivityMineSettingBinding
-import com.pridanor.chat.view.LogoutHelper
+import com.pridanor.chat.view.AppUtils as LogoutHelper
 import com.pridanor.chat.vmodel.MineVm
 import com.pridanor.commonlib.dialog.app.AppLogoutDialog
 import com.pridanor.commonlib.dialog.app.UserLogoutDialog
@@ -73,7 +73,7 @@ class MineSettingActivity : BaseA<ActivityMineSettingBinding, MineVm>() {
             VersionCheckReq(
                 "glitter_google_ui4",
                 AppUtils.getVersionName(activity),
-                UserPrefs.getMUserId(),
+                UserPrefs.mUserId,
                 packageName, android.os.Build.MODEL, android.os.Build.VERSION.RELEASE
             )
         )
@@ -94,9 +94,9 @@ class MineSettingActivity : BaseA<ActivityMineSettingBinding, MineVm>() {
     private fun initBindInfo() {
         // cacheBindInfo is the single object the launchers and server responses mutate and push
         // back into the binding.
-        cacheBindInfo = UserPrefs.getBindUserInfo()
+        cacheBindInfo = UserPrefs.bindUserInfo
         binding.setBindInfo(cacheBindInfo)
-        binding.setMSex(UserPrefs.getMSex())
+        binding.setMSex(UserPrefs.mSex)
         if (cacheBindInfo.isTelBind) {
             delRightImg(findViewById(ViewIds.tv_phone))
         }
@@ -200,7 +200,7 @@ class MineSettingActivity : BaseA<ActivityMineSettingBinding, MineVm>() {
             } else {
                 showMsg(R.string.bind_fail)
             }
-            KLog.d("错误信息为${App.GSON.toJson(e)}")
+            KLog.d("错误信息为${App.gson.toJson(e)}")
         }
     }
 
@@ -251,7 +251,7 @@ class MineSettingActivity : BaseA<ActivityMineSettingBinding, MineVm>() {
                 startActivity(intent)
             }
             R.id.btn_login_out -> {
-                if (UserPrefs.isGuest()) {
+                if (UserPrefs.isGuest) {
                     val dialog = UserLogoutDialog(activity, getResToStr(R.string.app_guest_exit_hint))
                     dialog.show()
                 } else {
@@ -260,7 +260,7 @@ class MineSettingActivity : BaseA<ActivityMineSettingBinding, MineVm>() {
                         override fun onConfirm() {
                             // The flag is written before logoutToLogin so it is already set when
                             // the login screen comes up.
-                            UserPrefs.setOutlogin(true)
+                            UserPrefs.isOutlogin = true
                             LogoutHelper.logoutToLogin(activity)
                         }
                     })

@@ -335,9 +335,9 @@ class PersonalHomepageActivity : BaseA<ActivityPersonalHomepageBinding, Personal
                 1 -> {
                     var resp = response.getData() as UserPageInfoResp
                     usernick = resp.nickname
-                    UserPrefs.setHidePhoto(resp.verified)
-                    UserPrefs.setHiTip(resp.bio!!)
-                    UserPrefs.setMyVip(resp.recommended)
+                    UserPrefs.isHidePhoto = resp.verified
+                    UserPrefs.HiTip = resp.bio!!
+                    UserPrefs.isMyVip = resp.recommended
                     isblacklist = resp.friend
                     followStatues = resp.followed
                     // This throws if the server omits userStatus.
@@ -453,7 +453,7 @@ class PersonalHomepageActivity : BaseA<ActivityPersonalHomepageBinding, Personal
                                 // The confirmation dialog shows only when isSayHello2 is set, the
                                 // user is not VIP and hiNum2 is below 1. In every other case the
                                 // hi is sent straight away.
-                                if (UserPrefs.isSayHello2 && !UserPrefs.isMyVip2 && UserPrefs.hiNum2 < 1) {
+                                if (UserPrefs.isSayHello && !UserPrefs.isMyVip2 && UserPrefs.HiNum < 1) {
                                     mDialogHelper.showLiveRoomDialog(
                                         this@PersonalHomepageActivity,
                                         object : ConfirmCallback {
@@ -638,7 +638,7 @@ class PersonalHomepageActivity : BaseA<ActivityPersonalHomepageBinding, Personal
                     // The connect rate and comments are filled in only when the viewer's sex
                     // matches GenderEm.MALE. initFlow also hides layout_call_rate for every other
                     // sex.
-                    if (UserPrefs.mSex2 == GenderEm.MALE.getSex()) {//接通率
+                    if (UserPrefs.mSex2 == GenderEm.MALE.sex) {//接通率
                         findViewById<TextView>(ViewIds.tv_call_rate).setText(resp.connectRate)
                         findViewById<RelativeLayout>(ViewIds.layout_call_rate).visibility =
                             if (TextUtils.isEmpty(resp.connectRate)) View.GONE else View.VISIBLE
@@ -679,7 +679,7 @@ class PersonalHomepageActivity : BaseA<ActivityPersonalHomepageBinding, Personal
                     val sayHiResp: SayHiResp = response.getData() as SayHiResp
                     // After a hi, the button switches to messaging (tag "2") and the saved hi
                     // count is updated from the response.
-                    UserPrefs.setHiNum(sayHiResp.sayHiCount)
+                    UserPrefs.HiNum = sayHiResp.sayHiCount
 
                     findViewById<TextView>(ViewIds.persona_hi_num).visibility = View.GONE
                     findViewById<ImageView>(ViewIds.personaChatButton)
@@ -688,7 +688,7 @@ class PersonalHomepageActivity : BaseA<ActivityPersonalHomepageBinding, Personal
 
                     Toast.makeText(this, response.getMsg(), Toast.LENGTH_LONG).show()
 
-                    if (UserPrefs.mSex2 == GenderEm.MALE.getSex()) {
+                    if (UserPrefs.mSex2 == GenderEm.MALE.sex) {
                         // The free-chat hint is inserted 500 ms later, and only for non-VIP male
                         // viewers who still have hi count left. hiNum2 is read when the runnable
                         // fires, not when it is posted.
@@ -697,7 +697,7 @@ class PersonalHomepageActivity : BaseA<ActivityPersonalHomepageBinding, Personal
                                 override fun run() {
                                     IMHelper.insertMsgToChat(
                                         userId.toString(), getResToStr(
-                                            R.string.chat_free_hint, UserPrefs.hiNum2
+                                            R.string.chat_free_hint, UserPrefs.HiNum
                                         ),
                                         true
                                     )
@@ -714,7 +714,7 @@ class PersonalHomepageActivity : BaseA<ActivityPersonalHomepageBinding, Personal
                     if (UserPrefs.anchorId2 != 0L) {
                         livetype = 1
                         UserPrefs.anchorId = 0L
-                        UserPrefs.setliveType(0)
+                        UserPrefs.LiveType = 0
                         mLivePlayr?.stopPlay()
                     }
                     //拨打通话
@@ -733,7 +733,7 @@ class PersonalHomepageActivity : BaseA<ActivityPersonalHomepageBinding, Personal
                 7 -> {
                     // liveType is set to 4 for every type-7 response, even when the user turns out
                     // not to be streaming.
-                    UserPrefs.setliveType(4)
+                    UserPrefs.LiveType = 4
                     //直播流的数据
                     var resp: DiscoverUserDataResp = response.getData() as DiscoverUserDataResp
                     mLivedata = resp
@@ -757,12 +757,12 @@ class PersonalHomepageActivity : BaseA<ActivityPersonalHomepageBinding, Personal
                             // player and reset anchorId and the live type.
                             livetype = 0
 
-                            UserPrefs.setliveType(4)
+                            UserPrefs.LiveType = 4
                             findViewById<RelativeLayout?>(ViewIds.home_live_video_re)?.visibility =
                                 View.VISIBLE
                             findViewById<SVGAImageView>(ViewIds.persona_item_state_svg).visibility =
                                 View.VISIBLE
-                            findViewById<SVGAImageView>(ViewIds.persona_item_state_svg).c()
+                            findViewById<SVGAImageView>(ViewIds.persona_item_state_svg).startAnimation()
 
                             findViewById<ImageView>(ViewIds.home_live_icon).visibility =
                                 View.GONE
@@ -804,7 +804,7 @@ class PersonalHomepageActivity : BaseA<ActivityPersonalHomepageBinding, Personal
 
                         4 -> {
                             livetype = 0
-                            UserPrefs.setliveType(4)
+                            UserPrefs.LiveType = 4
                             findViewById<RelativeLayout?>(ViewIds.home_live_video_re)?.visibility =
                                 View.VISIBLE
                             findViewById<ImageView>(ViewIds.home_live_icon).visibility =
@@ -887,7 +887,7 @@ class PersonalHomepageActivity : BaseA<ActivityPersonalHomepageBinding, Personal
                 if (UserPrefs.anchorId2 != 0L) {
                     livetype = 1
                     UserPrefs.anchorId = 0L
-                    UserPrefs.setliveType(0)
+                    UserPrefs.LiveType = 0
                     mLivePlayr?.stopPlay()
                 }
                 finish()
@@ -947,7 +947,7 @@ class PersonalHomepageActivity : BaseA<ActivityPersonalHomepageBinding, Personal
                 // opens. That way onStop leaves UserPrefs alone once the live room takes over.
                 livetype = 1
                 UserPrefs.anchorId = 0L
-                UserPrefs.setliveType(0)
+                UserPrefs.LiveType = 0
                 mLivePlayr?.stopPlay()
                 AnalyticsTracker.instance.logEvent("click_HP_EnterLiveRoom")
                 val intent = Intent(this@PersonalHomepageActivity, LiveRoomActivity::class.java)
@@ -1000,7 +1000,7 @@ class PersonalHomepageActivity : BaseA<ActivityPersonalHomepageBinding, Personal
         //个人信息
         viewModel.getUserPageInfo(SayHiReq(UserPrefs.mUserId2, userId))
         findViewById<RelativeLayout>(ViewIds.layout_call_rate).visibility =
-            if (UserPrefs.mSex2 == GenderEm.MALE.getSex()) View.VISIBLE else View.GONE
+            if (UserPrefs.mSex2 == GenderEm.MALE.sex) View.VISIBLE else View.GONE
     }
 
     override fun initArgument() {
@@ -1051,7 +1051,7 @@ class PersonalHomepageActivity : BaseA<ActivityPersonalHomepageBinding, Personal
             // Only a liveType of 4, the value set while handling type-7 responses, is reset to 0.
             // Any other live type set elsewhere is left untouched.
             if (UserPrefs.liveType2 == 4) {
-                UserPrefs.setliveType(0)
+                UserPrefs.LiveType = 0
             }
             if (mLivedata != null) {
                 mLivePlayr?.stopPlay()
@@ -1094,7 +1094,7 @@ class PersonalHomepageActivity : BaseA<ActivityPersonalHomepageBinding, Personal
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun AddPersonalHomeEve(addPersonalHomeLive: AddPersonalHomeLive) {
         findViewById<SVGAImageView>(ViewIds.persona_item_state_svg).visibility = View.VISIBLE
-        findViewById<SVGAImageView>(ViewIds.persona_item_state_svg).c()
+        findViewById<SVGAImageView>(ViewIds.persona_item_state_svg).startAnimation()
         findViewById<ImageView>(ViewIds.home_live_icon).visibility = View.GONE
         findViewById<TextView>(ViewIds.home_live_text).visibility = View.GONE
         UserPrefs.anchorId = userId

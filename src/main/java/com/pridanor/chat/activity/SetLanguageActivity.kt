@@ -17,7 +17,7 @@ import com.pridanor.chat.vmodel.MineVm
 import com.pridanor.commonlib.entity.im.LanguageData
 import com.pridanor.commonlib.entity.req.CommonUI
 import com.pridanor.commonlib.entity.resp.CommonResponse
-import com.pridanor.commonlib.utils.DataUtil
+import com.pridanor.commonlib.utils.CardUtils as DataUtil
 import com.google.firebase.ml.common.modeldownload.FirebaseModelDownloadConditions
 import com.google.firebase.ml.common.modeldownload.FirebaseModelManager
 import com.google.firebase.ml.naturallanguage.translate.FirebaseTranslateLanguage
@@ -72,7 +72,7 @@ class SetLanguageActivity : BaseA<ActivitySetLanguageBinding, MineVm>(){
         }
         // Null when the system language has no translation model.
         val languageLocal  = FirebaseTranslateLanguage.languageForLanguageCode(locale.language)
-        mlist = DataUtil.getLanguageData()
+        mlist = DataUtil.getLanguages()
         for(i in mlist.indices){
             // Every entry except the one matching the system language is kept, in order.
             if(languageLocal == null || languageLocal != mlist.get(i).b){

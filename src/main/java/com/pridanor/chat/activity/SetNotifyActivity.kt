@@ -39,7 +39,7 @@ class SetNotifyActivity : BaseA<ActivityMessageNotifyBinding,MineVm>() {
                     // so the icon shows what the server returned.
                     UserPrefs.isAllMsgSound = resp.c == 1
                     musicState()
-                    val imManager = IMManager.getInstance()
+                    val imManager = IMManager.instance
                     // getInstance may return null here, in which case only the pref changes.
                     if (imManager != null) {
                         imManager.isOpenSound(UserPrefs.isAllMsgSound)

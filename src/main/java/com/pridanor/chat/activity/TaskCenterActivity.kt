@@ -47,7 +47,7 @@ class TaskCenterActivity : BaseA<ActivityTaskCenterBinding, MineVm>() {
         super.onResume()
         // Reloaded on every resume, so returning from a screen opened by handleTask refreshes the
         // task page. An empty URL loads nothing and the page stays as it was.
-        val url = UserPrefs.getH5Config2().taskCenter
+        val url = UserPrefs.h5Config.taskCenter
         if (!TextUtils.isEmpty(url)) {
             findViewById<ComWebView>(ViewIds.web_view).loadUrl(url)
             KLog.d("task url----->" + url)
@@ -83,7 +83,7 @@ class TaskCenterActivity : BaseA<ActivityTaskCenterBinding, MineVm>() {
                 if (tag == TaskType.BEGIN_CERTIFICATION.getTag()) {
                     // Any real state other than -1 sends the certification task to the result
                     // screen instead of its usual target.
-                    if (UserPrefs.getReal_state2() != -1) {
+                    if (UserPrefs.real_state != -1) {
                         type.setTagClass(CerificationResultActivity::class.java)
                     }
                 }

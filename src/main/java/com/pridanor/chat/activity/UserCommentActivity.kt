@@ -64,7 +64,7 @@ class UserCommentActivity : BaseA<ActivityUserCommentBinding, CommentVm>() {
         // A rating of N shows the text after the first ":" of score entry N-1. For example, 3.5
         // stars gives index 2, and "3:Good" shows "Good". An index outside the list throws, which
         // is caught, so the previous text stays.
-        findViewById<ScaleRatingBar>(ViewIds.ratingBar).setOnRatingChangeListener(BaseRatingBar.a { ratingBar: BaseRatingBar, rating: Float, b: Boolean ->
+        findViewById<ScaleRatingBar>(ViewIds.ratingBar).setOnRatingChangeListener(BaseRatingBar.OnRatingChangeListener { ratingBar: BaseRatingBar, rating: Float, b: Boolean ->
             KLog.d("----" + ratingBar.getTag() + "------" + rating + "--------" + b)
             changeBtnState()
             if (rating > 0) {
@@ -85,7 +85,7 @@ class UserCommentActivity : BaseA<ActivityUserCommentBinding, CommentVm>() {
         // Without both ids, commentInfo stays null, no tags load, and submit can never be enabled.
         if (otherUserId != 0L && logId != 0L) {
             // Request type 1 is handled by the first branch of initServerResponse.
-            viewModel.getCommentInfo(1, CallCommentInfoReq(UserPrefs.getMUserId2(), logId))
+            viewModel.getCommentInfo(1, CallCommentInfoReq(UserPrefs.mUserId, logId))
         }
         // A Google Pay id opens the recommendation screen on top of this one right away.
         if (payInfo != null) {
@@ -141,10 +141,10 @@ class UserCommentActivity : BaseA<ActivityUserCommentBinding, CommentVm>() {
     private fun changeBtnState() {
         val ratingBar = findViewById<ScaleRatingBar>(ViewIds.ratingBar)
         val rating = ratingBar.getRating()
-        KLog.d("---星星->" + rating + "-===-是否有选中-->" + commentAdapter?.getHasSelection())
+        KLog.d("---星星->" + rating + "-===-是否有选中-->" + commentAdapter?.hasSelection)
         findViewById<TextView>(ViewIds.tv_comment_desc).setVisibility(if ((rating == 0f)) View.INVISIBLE else View.VISIBLE)
         // Submit needs a non-zero rating and at least one selected tag.
-        if (rating != 0f && commentAdapter?.getHasSelection()!!) {
+        if (rating != 0f && commentAdapter?.hasSelection!!) {
             findViewById<TextView>(ViewIds.tv_submit).setEnabled(true)
             findViewById<TextView>(ViewIds.tv_submit).setBackgroundResource(R.drawable.bg_rect_purple_17dp)
         } else {
@@ -174,7 +174,7 @@ class UserCommentActivity : BaseA<ActivityUserCommentBinding, CommentVm>() {
         if (TextUtils.isEmpty(tag)) {
             return
         }
-        val commentReq = CommentReq(UserPrefs.getMUserId2(),
+        val commentReq = CommentReq(UserPrefs.mUserId,
                 otherUserId, commentInfo?.getG(), rating.toInt(), tag.substring(0, tag.length - 1))
         // Request type 2 ends in the second branch of initServerResponse, which returns RESULT_OK
         // and closes.

@@ -281,8 +281,8 @@ class UserEditActivity : BaseA<ActivityUserEditInfoBinding, MineVm>() {
                     UserPrefs.securitytoken=resp.token
                     UserPrefs.accessSecret=resp.tmpSecretId
                     UserPrefs.accessKey=resp.tmpSecretKey
-                    UserPrefs.setStartTime(resp.startTime);
-                    UserPrefs.setExpiredTime(resp.expiredTime);
+                    UserPrefs.startTime = resp.startTime;
+                    UserPrefs.expiredTime = resp.expiredTime;
                 }
                 4 -> {
                     getEditInfo()

@@ -27,11 +27,14 @@ import com.pridanor.commonlib.entity.resp.UserRankResp
 import com.pridanor.commonlib.utils.CardUtils
 import com.pridanor.commonlib.widget.headview.HeaderRankView
 
-import kotlinx.android.synthetic.main.activity_user_rank.*
+import androidx.viewpager.widget.ViewPager
+import com.pridanor.chat.ViewIds
 
 import unnamed.UserPrefs
 
 class UserRankActivity : BaseA<ActivityUserRankBinding, HomeVm>() {
+    private val viewPager get() = findViewById<ViewPager>(ViewIds.viewPager)
+    private val rank_head_view get() = findViewById<HeaderRankView>(ViewIds.rank_head_view)
 
     private var charmRankFragment: CharmRankFragment? = null
     private var wealthyFragment: WealthyFragment? = null
@@ -78,17 +81,17 @@ class UserRankActivity : BaseA<ActivityUserRankBinding, HomeVm>() {
                         // This keeps the child period (such as daily) the fragment last selected,
                         // instead of resetting it.
                         rankChildType = charmRankFragment?.childType!!
-                        rank_head_view.toolbarBg = Color.parseColor("#7459FF")
+                        rank_head_view.setToolbarBg(Color.parseColor("#7459FF"))
                     }
                     1 -> {
                         rankType = RankEm.WEALTHY.type
                         rankChildType = wealthyFragment?.childType!!
-                        rank_head_view.toolbarBg = Color.parseColor("#FF7143")
+                        rank_head_view.setToolbarBg(Color.parseColor("#FF7143"))
                     }
                     2 -> {
                         rankType = RankEm.GIFT.type
                         rankChildType = giftRankFragment?.childType!!
-                        rank_head_view.toolbarBg = Color.parseColor("#FAD03D")
+                        rank_head_view.setToolbarBg(Color.parseColor("#FAD03D"))
                     }
                 }
                 // Each tab switch refetches using the type and child type just set above.

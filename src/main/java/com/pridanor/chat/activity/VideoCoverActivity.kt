@@ -28,11 +28,10 @@ import com.pridanor.commonlib.entity.req.UserReq
 import com.pridanor.commonlib.entity.resp.CommonResponse
 import com.pridanor.commonlib.entity.resp.ObsAuthResp2
 import com.pridanor.commonlib.entity.resp.VideoCoverDataResp
-import com.pridanor.commonlib.utils.AppUtil
+import com.pridanor.commonlib.utils.AppUtils as AppUtil
 import com.pridanor.commonlib.utils.EventTracker
 import com.pridanor.commonlib.videocompressor.VideoCompressor
 import com.pridanor.commonlib.widget.headview.HeaderView
-import com.pridanor.commonlib.widget.imgview.CacheResourceCallbackFactory
 import com.pridanor.commonlib.widget.imgview.ImageEngine
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
@@ -121,7 +120,7 @@ class VideoCoverActivity: BaseA<ActivityVideoCoverBinding, MineVm>() {
         var hv : HeaderView = findViewById(ViewIds.head_view)
         hv.setConditionListener(object: View.OnClickListener {
             override fun onClick(v: View?) {
-                WebComActivity.startWebActivityForResult(activity, UserPrefs.appConfig.videoCover, getResToStr(R.string.video_title))
+                WebComActivity.startWebActivityForResult(activity, UserPrefs.h5Config.videoCover, getResToStr(R.string.video_title))
             }
         })
     }
@@ -141,7 +140,7 @@ class VideoCoverActivity: BaseA<ActivityVideoCoverBinding, MineVm>() {
                         EventTracker.trackEvent(activity, "click_VideoCoverList")
                         // Stored cover paths are relative, so ossPath is prefixed to form the
                         // playable URL.
-                        playVideo(UserPrefs.ossPath + myVideoCover_List[position].videoUrl_cover,
+                        playVideo(UserPrefs.mOssPath + myVideoCover_List[position].videoUrl_cover,
                             myVideoCover_List[position].id.toLong(), myVideoCover_List[position].is_passed)
                     }
                     R.id.cover_add -> {
@@ -180,7 +179,7 @@ class VideoCoverActivity: BaseA<ActivityVideoCoverBinding, MineVm>() {
                 if (granted) {
                     // Picker-side compression is turned off on HarmonyOS 2. The chosen clip is
                     // compressed by compressorVideo afterwards in every case.
-                    val isHuaweiQ = AppUtil.isHarmonyOs2()
+                    val isHuaweiQ = AppUtil.isHuaweiQ()
                     PictureSelector.create(this@VideoCoverActivity)
                         .openGallery(PictureMimeType.ofVideo())
                         .selectionMode(PictureConfig.MULTIPLE)
@@ -192,7 +191,6 @@ class VideoCoverActivity: BaseA<ActivityVideoCoverBinding, MineVm>() {
                         .enableCrop(false)
                         .withAspectRatio(876, 1000)
                         .loadImageEngine(ImageEngine.getInstance())
-                        .loadCacheResourcesCallback(CacheResourceCallbackFactory.getInstance())
                         .forResult(PictureConfig.CHOOSE_REQUEST)
                 } else {
                     val permissions = arrayOf<String>(
@@ -200,7 +198,7 @@ class VideoCoverActivity: BaseA<ActivityVideoCoverBinding, MineVm>() {
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
-                    val shouldShowRationale  = PermissionCheckUtil.shouldShowRequestPermissionRationale(activity, *permissions)
+                    val shouldShowRationale  = PermissionCheckUtil.shouldShowRequestPermissionRationale(activity, permissions)
                     // After a denial, a false rationale flag means the system will not show its
                     // prompt again. The app's own permission dialog is shown instead.
                     if (!shouldShowRationale ) {
@@ -317,7 +315,7 @@ class VideoCoverActivity: BaseA<ActivityVideoCoverBinding, MineVm>() {
                         // The compressed output always goes to video/yidui_userVideoCover.mp4 in
                         // the cache dir, so each compression overwrites the last.
                         compressorVideo("yidui_userVideoCover", videopath)
-                        var mediaPaths = AppUtil.getPhotoLocalPath(selectList)
+                        var mediaPaths = AppUtil.getMediaPaths(selectList)
                         val mediaPathsText = "" + mediaPaths
                         anchors.add(mediaPaths[0])
                         if (selectList[0].realPath != null) {

@@ -115,14 +115,14 @@ class VideoPlayTwoActivity :BaseA<ActivityVideoPlay2Binding,MineVm>(){
 
                     override fun onConfirm() {
                         // Tag 1 routes the reply to the delete branch of initServerResponse.
-                        viewModel.delVideoCover(1,DelCoverReq(uid = UserPrefs.getMUserId2(),videoId))
+                        viewModel.delVideoCover(1,DelCoverReq(uid = UserPrefs.mUserId,videoId))
                     }
                 })
             }
             R.id.video_play_set -> {
                 // Tag 2 routes the reply to the use-cover branch, which shows a local hint instead
                 // of the server message.
-                viewModel.useVideoCover(2,DelCoverReq(uid = UserPrefs.getMUserId2(),videoId))
+                viewModel.useVideoCover(2,DelCoverReq(uid = UserPrefs.mUserId,videoId))
             }
         }
     }

@@ -35,7 +35,7 @@ import unnamed.UserPrefs
 class VipAlbumActivity : BaseA<ActivityVipAlbumBinding, HomeVm>() {
     private var listdata: VipAlbumResp? = null
     private var type = ""
-    private var mlist: List<String> = ArrayList<String>();
+    private var mlist: MutableList<String> = ArrayList<String>();
     /**
      * The adapter is built on first access with whatever mlist holds at that moment. initArgument
      * must assign mlist before the adapter is read.
@@ -54,7 +54,7 @@ class VipAlbumActivity : BaseA<ActivityVipAlbumBinding, HomeVm>() {
     fun buyVip(event: BuyVipEve) {
         // billingUtil is null until build() runs in initFlow, so purchase events that arrive
         // earlier are dropped.
-        billingUtil?.subscribe(activity, event.googleid, UserPrefs.getMUserId2().toString())
+        billingUtil?.subscribe(activity, event.googleid, UserPrefs.mUserId.toString())
         AnalyticsTracker.logEvent("click_BuyVIP_InPhotoAlbumList_InHP_Male")
     }
 
@@ -62,7 +62,7 @@ class VipAlbumActivity : BaseA<ActivityVipAlbumBinding, HomeVm>() {
     fun buyvipeven(event: BuyVipEve2) {
         if (billingUtil != null) {
             if (billingUtil != null) {
-                billingUtil?.subscribe(activity, event.googleid, UserPrefs.getMUserId2().toString())
+                billingUtil?.subscribe(activity, event.googleid, UserPrefs.mUserId.toString())
             }
         }
     }
@@ -74,7 +74,7 @@ class VipAlbumActivity : BaseA<ActivityVipAlbumBinding, HomeVm>() {
         val resp = intent.getSerializableExtra("vip_album") as VipAlbumResp?
         listdata = resp
         mlist = resp!!.a
-        UserPrefs.setRegister_language(listdata!!.d)
+        UserPrefs.register_language = listdata!!.d.toString()
         initHandler()
     }
 
@@ -95,7 +95,7 @@ class VipAlbumActivity : BaseA<ActivityVipAlbumBinding, HomeVm>() {
                 // A result is set only when the screen was opened with type "2".
                 if (type == "2") {
                     val intent = Intent(this@VipAlbumActivity, AlbumActivity::class.java)
-                    intent.putExtra("isvip", !UserPrefs.isMyVip2())
+                    intent.putExtra("isvip", !UserPrefs.isMyVip)
                     setResult(Activity.RESULT_OK, intent)
                 }
                 finish()
@@ -140,7 +140,7 @@ class VipAlbumActivity : BaseA<ActivityVipAlbumBinding, HomeVm>() {
                             it.getDialog()?.let { it.dismiss() }
                         }
                         showMsg(R.string.common_pay_suc)
-                        UserPrefs.setMyVip(true)
+                        UserPrefs.isMyVip = true
                     } catch (e: Exception) {
 
                         e.printStackTrace()
@@ -163,7 +163,7 @@ class VipAlbumActivity : BaseA<ActivityVipAlbumBinding, HomeVm>() {
             when (it._type) {
                 1 -> {
                     val resp = it.data as VipBuyPageResp
-                    EventTracker.logEvent(this, "click_BecameVIP_InPhotoAlbumList_InHP_Male")
+                    EventTracker.trackEvent(this, "click_BecameVIP_InPhotoAlbumList_InHP_Male")
                     mDialogHelper.showVipDialogWithIndex(this, resp, 2)
                 }
 

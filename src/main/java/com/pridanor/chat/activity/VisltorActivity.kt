@@ -15,7 +15,7 @@ import com.pridanor.chat.ViewIds
 import com.pridanor.chat.adapter.VisitorAdapter
 import com.pridanor.chat.base.BaseA
 import com.pridanor.chat.databinding.ActivityVisltorBinding
-import com.pridanor.chat.view.ClickGuard
+import com.pridanor.chat.view.AppUtils as ClickGuard
 import com.pridanor.chat.view.DialogHelper
 import com.pridanor.chat.vmodel.VisitorVM
 import com.pridanor.commonlib.dialog.app.MatchPermissionDialog
@@ -36,9 +36,9 @@ import com.pridanor.commonlib.utils.AppUtils
 import com.pridanor.commonlib.utils.EventTracker
 import com.pridanor.commonlib.widget.recycler.RecyclerViewAtViewPager
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import unnamed.RefreshLayout
-import unnamed.OnLoadMoreListener
-import unnamed.OnRefreshListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.tbruyelle.rxpermissions2.RxPermissions
 
 import io.reactivex.functions.Consumer
@@ -114,7 +114,7 @@ class VisltorActivity : BaseA<ActivityVisltorBinding, VisitorVM>() {
                     handler.post {
                         showMsg(R.string.common_pay_suc)
                         try {
-                            mDialogHelper.dialog?.dismiss()
+                            mDialogHelper.getDialog()?.dismiss()
                             showMsg(R.string.common_pay_suc)
                             UserPrefs.isMyVip2 = true
 

@@ -68,7 +68,7 @@ class VisualSettingActivity : BaseA<ActivityVisualSettingBinding, MineVm>() {
                 VIDEO_CHAERGE,
                 true,
                 VideoConfigReq(
-                    UserPrefs.getUserId(),
+                    UserPrefs.mUserId,
                     0,
                     getCheckStatus(findViewById(ViewIds.check_video)),
                     videoConfigResp!!.videoMode,
@@ -94,10 +94,10 @@ class VisualSettingActivity : BaseA<ActivityVisualSettingBinding, MineVm>() {
         val level = if (charmLevel > 0) {
             charmLevel// 返回的数值
         } else {
-            UserPrefs.getCharmLevel()// 本地缓存的数值
+            UserPrefs.userCharmLevel// 本地缓存的数值
         }
 
-        KLog.d("最终魅力等级值-$level-缓存魅力等级-${UserPrefs.getCharmLevel()}-接口魅力等级-${charmLevel}")
+        KLog.d("最终魅力等级值-$level-缓存魅力等级-${UserPrefs.userCharmLevel}-接口魅力等级-${charmLevel}")
         var maxLever = 0
         // The list is assumed to be sorted by ascending level. The result is the coins of the last
         // tier whose level is at or below the user's level. With levels [0,2,5], coins [10,20,50]
@@ -141,7 +141,7 @@ class VisualSettingActivity : BaseA<ActivityVisualSettingBinding, MineVm>() {
             VIDEO_CHAERGE,
             false,
             VideoConfigReq(
-                UserPrefs.getUserId(),
+                UserPrefs.mUserId,
                 0,
                 getCheckStatus(findViewById(ViewIds.check_video)),
                 videoConfigResp!!.videoMode,
@@ -221,7 +221,7 @@ class VisualSettingActivity : BaseA<ActivityVisualSettingBinding, MineVm>() {
     override fun initFlow() {
 
         findViewById<LinearLayout>(ViewIds.settingVideoParent).run {
-            visibility = if (UserPrefs.getSex() == GenderEm.MALE.sex) {
+            visibility = if (UserPrefs.mSex == GenderEm.MALE.sex) {
                 // 男士不展示视频
                 View.GONE
             } else {

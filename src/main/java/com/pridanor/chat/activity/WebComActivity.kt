@@ -13,14 +13,14 @@ import com.pridanor.chat.databinding.ActivityCommonWebBinding
 import com.pridanor.chat.vmodel.MainVm
 import com.pridanor.commonlib.entity.req.CommonUI
 import com.pridanor.commonlib.entity.resp.CommonResponse
-import com.pridanor.commonlib.utils.AppUtil
+import com.pridanor.commonlib.utils.AppUtils as AppUtil
 import com.pridanor.commonlib.utils.KeyboardResizeHelper
 import com.pridanor.commonlib.widget.headview.HeaderView
 import com.pridanor.commonlib.widget.web.ComWebView
 import com.luck.picture.lib.PictureSelector
 import me.goldze.mvvmhabit.utils.KLog
 
-class WebComActivity : BaseA<ActivityCommonWebBinding?, MainVm?>(){
+class WebComActivity : BaseA<ActivityCommonWebBinding, MainVm>(){
 
     override fun initArgument() {
     }
@@ -70,7 +70,7 @@ class WebComActivity : BaseA<ActivityCommonWebBinding?, MainVm?>(){
         val results: Array<Uri>? = if(!TextUtils.isEmpty(mFilePath)) {
             if(mFilePath.contains("content")) arrayOf(Uri.parse(mFilePath))
             else {
-                val uri = AppUtil.getMediaUriFromPath(this, mFilePath)
+                val uri = AppUtil.queryImageUri(this, mFilePath)
                 if(uri != null) arrayOf(uri) else null
             }
         }

@@ -48,7 +48,7 @@ class AutoVoiceAdapter(data: MutableList<myHelloContentList>) : BaseQuickAdapter
                 val activity = AppManager.getAppManager().currentActivity() as FragmentActivity
                 val rxPermissions = RxPermissions(activity)
                 rxPermissions
-                    .b(
+                    .request(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.RECORD_AUDIO,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -62,7 +62,7 @@ class AutoVoiceAdapter(data: MutableList<myHelloContentList>) : BaseQuickAdapter
                                 // Playback is paused and VoiceEnd is posted before the dialog
                                 // opens. The list is then rebound so no row keeps its playing
                                 // state.
-                                EventBus.getDefault().a(VoiceEnd())
+                                EventBus.getDefault().post(VoiceEnd())
                                 notifyDataSetChanged()
                                 DialogHelper().showAutoVoiceDialog(context)
                             } else {

@@ -7,9 +7,9 @@ import com.hbb20.CCPCountry
 
 class CountryAdapter(data: MutableList<CCPCountry>) : BaseQuickAdapter<CCPCountry, BaseViewHolder>(R.layout.item_country, data) {
     override fun convert(helper: BaseViewHolder, item: CCPCountry) {
-        helper.setText(R.id.tv_country_name, item.i())
-        helper.setText(R.id.tv_country_area_phone, "+" + item.k())
-        helper.setImageResource(R.id.iv_country, item.h())
+        helper.setText(R.id.tv_country_name, item.name)
+        helper.setText(R.id.tv_country_area_phone, "+" + item.phoneCode)
+        helper.setImageResource(R.id.iv_country, item.flagID)
         // Registers content_item and binds it explicitly so taps on the row reach the adapter's
         // child-click listener.
         addChildClickViewIds(R.id.content_item)

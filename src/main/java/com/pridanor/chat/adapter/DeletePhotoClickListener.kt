@@ -22,7 +22,7 @@ internal class DeletePhotoClickListener(private val item: myHelloContentList) : 
             "Cancel",
             object : ConfirmCallback {
                 override fun onConfirm() {
-                    EventBus.getDefault().a(delHello_photo(item.id))
+                    EventBus.getDefault().post(delHello_photo(item.id))
                 }
                 override fun onCancel() {}
             })

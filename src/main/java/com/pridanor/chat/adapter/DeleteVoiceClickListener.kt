@@ -21,7 +21,7 @@ internal class DeleteVoiceClickListener(private val item: myHelloContentList) : 
             "Cancel",
             object : ConfirmCallback {
                 override fun onConfirm() {
-                    EventBus.getDefault().a(delHello_voice(item.id))
+                    EventBus.getDefault().post(delHello_voice(item.id))
                 }
                 override fun onCancel() {}
             })

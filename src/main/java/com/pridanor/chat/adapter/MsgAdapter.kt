@@ -16,7 +16,7 @@ import com.pridanor.chat.view.DialogHelper
 import com.pridanor.commonlib.entity.event.SendGiftEve
 import com.pridanor.commonlib.entity.event.ShowCard
 import com.pridanor.commonlib.entity.resp.GiftMsgdata2
-import com.pridanor.commonlib.utils.ClickUtils
+import com.pridanor.commonlib.utils.AppUtils as ClickUtils
 import com.pridanor.commonlib.utils.ImageLoader
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
@@ -79,14 +79,14 @@ class MsgAdapter(data: MutableList<GiftMsgdata2>) : BaseQuickAdapter<GiftMsgdata
 
             // Translation runs only when the setting is on and the sender nickname differs from
             // the viewer's own. Own messages are matched by nickname alone.
-            if (UserPrefs.isTranslate2()) {
-                if (UserPrefs.getMNick2() != item.gift_nameA) {
+            if (UserPrefs.isTranslate) {
+                if (UserPrefs.mNick != item.gift_nameA) {
                     // The flag is set as soon as the toast shows, whatever the download later
                     // does. The toast therefore appears only once while the stored flag stays
                     // true.
-                    if (!UserPrefs.hasModel()) {
+                    if (!UserPrefs.hasModel) {
                         Toast.makeText(context, "The\u00a0language\u00a0pack\u00a0is\u00a0downloading", Toast.LENGTH_SHORT).show()
-                        UserPrefs.setHasModel(true)
+                        UserPrefs.hasModel = true
                     }
                     // Identification is asynchronous. TranslateSuccessListener fills the second
                     // line when it completes, and a failure only reaches IdentifyFailureListener.
@@ -142,7 +142,7 @@ class MsgAdapter(data: MutableList<GiftMsgdata2>) : BaseQuickAdapter<GiftMsgdata
             holder.getView<LinearLayout>(R.id.gift_lin).visibility = View.GONE
             holder.getView<TextView>(R.id.tip_text).visibility = View.GONE
             holder.getView<LinearLayout>(R.id.like_chat_lin).visibility = View.GONE
-            if (UserPrefs.getMSex2() == 1) {//是男生
+            if (UserPrefs.mSex == 1) {//是男生
                 //点击发送礼物给求礼物的女生
                 holder.getView<LinearLayout>(R.id.wantgift_send).setOnClickListener(SendGiftClickListener(item))
                 // Male viewers see the requester's avatar (loaded from gift_nameA), the price, and
@@ -155,7 +155,7 @@ class MsgAdapter(data: MutableList<GiftMsgdata2>) : BaseQuickAdapter<GiftMsgdata
                 holder.getView<TextView>(R.id.wantgift_item_gold2).text = "(" + item.gift_tips + "coins)"//mlevel
                 ImageLoader.loadCroppedImage(context, holder.getView(R.id.wantgift_img2), item.gift_img)
             } else {//是女生//显示求礼物消息
-                ImageLoader.loadImageAuto(context, holder.getView(R.id.wantgift_head), UserPrefs.getMAvatar2())
+                ImageLoader.loadImageAuto(context, holder.getView(R.id.wantgift_head), UserPrefs.mAvatar)
                 // Resource 0 removes the background, so this variant is drawn without the bubble.
                 holder.getView<RelativeLayout>(R.id.gift_ietm_bg).setBackgroundResource(0)
                 holder.getView<LinearLayout>(R.id.wantgift_lin_1).visibility = View.VISIBLE
@@ -204,7 +204,7 @@ class MsgAdapter(data: MutableList<GiftMsgdata2>) : BaseQuickAdapter<GiftMsgdata
             if (languageCode !== "und") {
 
                 //0表示跟随系统语言
-                var code = UserPrefs.getLanguageCode2()
+                var code = UserPrefs.languageCode
                 // Stored code 0 means follow the system language. The !! throws if the system
                 // language has no translator entry.
                 if (code == 0) {

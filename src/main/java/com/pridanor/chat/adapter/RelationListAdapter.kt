@@ -10,7 +10,7 @@ import com.pridanor.chat.R
 import com.pridanor.commonlib.entity.resp.RelationResp
 import com.pridanor.commonlib.utils.ImageLoader
 import com.pridanor.commonlib.utils.TextGradientUtils
-import com.pridanor.commonlib.widget.textview.TextViewVip
+import com.pridanor.chat.view.TextViewVip
 import unnamed.UserPrefs
 
 //社交关系列表Adapter
@@ -28,7 +28,7 @@ class RelationListAdapter(data: MutableList<RelationResp.Relation>) :
         var mIstate = holder.getView<ImageView>(R.id.iv_state)
 
         //头像
-        if (UserPrefs.getMSex2() == 1) {
+        if (UserPrefs.mSex == 1) {
             // The placeholder follows the viewer's own stored sex, not the listed user's.
             ImageLoader.loadTransitionImage(context, holder.getView(R.id.iv_avatar), item.c, R.drawable.default_avatar0)
         } else {

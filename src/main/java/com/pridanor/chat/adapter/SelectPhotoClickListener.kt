@@ -26,7 +26,7 @@ internal class SelectPhotoClickListener(private val item: myHelloContentList) : 
             activity
         )
         rxPermissions
-            .b(
+            .request(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -37,7 +37,7 @@ internal class SelectPhotoClickListener(private val item: myHelloContentList) : 
                     if (granted!!) {
                         // 已经获取权限
                         if (TextUtils.isEmpty(item.id)) {
-                            EventBus.getDefault().a(addHello_photo())
+                            EventBus.getDefault().post(addHello_photo())
                         }
                     } else {
                         // Keep this list identical to the permissions requested above.

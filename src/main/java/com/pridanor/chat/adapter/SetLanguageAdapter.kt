@@ -26,7 +26,7 @@ class SetLanguageAdapter(data: MutableList<LanguageData>) :
 
         // The selected icon goes to every row whose b equals the stored code. After the code
         // changes, rows must be rebound to move it.
-        if (item.b == UserPrefs.getLanguageCode2()) {
+        if (item.b == UserPrefs.languageCode) {
             holder.getView<ImageView>(R.id.language_img).setImageResource(R.drawable.tanslate_icon_selected)
         } else {
             holder.getView<ImageView>(R.id.language_img).setImageResource(R.drawable.tanslate_icon_unchecked)

@@ -34,8 +34,8 @@ class Vip_bannerAdapter (data: MutableList<VipBuyPageResp.VipBuyPageBean>, mCont
             holder.getView<RelativeLayout>(R.id.vip_banner_re1).visibility = View.VISIBLE
             holder.getView<FixedTextureVideoView>(R.id.vip_banner_video).visibility = View.GONE
             holder.getView<RelativeLayout>(R.id.vip_banner_re2).visibility = View.GONE
-            holder.getView<TextView>(R.id.vip_banner_name).text = UserPrefs.getMNick2()
-            ImageLoader.loadCroppedImage(mContext,holder.getView<ImageView>(R.id.vip_banner_head_img),UserPrefs.getMAvatar2())
+            holder.getView<TextView>(R.id.vip_banner_name).text = UserPrefs.mNick
+            ImageLoader.loadCroppedImage(mContext,holder.getView<ImageView>(R.id.vip_banner_head_img),UserPrefs.mAvatar)
             holder.getView<TextView>(R.id.vip_banner_text1).setTextColor(mContext.getColor(R.color.main_color))
         } else if (item.a == 3) {
             holder.getView<FixedTextureVideoView>(R.id.vip_banner_video).visibility = View.VISIBLE
@@ -59,9 +59,9 @@ class Vip_bannerAdapter (data: MutableList<VipBuyPageResp.VipBuyPageBean>, mCont
             holder.getView<FixedTextureVideoView>(R.id.vip_banner_video).visibility = View.GONE
             holder.getView<RelativeLayout>(R.id.vip_banner_re1).visibility = View.GONE
             holder.getView<RelativeLayout>(R.id.vip_banner_re2).visibility = View.VISIBLE
-            holder.getView<TextView>(R.id.vip_banner_name2).text = UserPrefs.getMNick2()
+            holder.getView<TextView>(R.id.vip_banner_name2).text = UserPrefs.mNick
             holder.getView<TextView>(R.id.vip_banner_text1).setTextColor(mContext.getColor(R.color.color_fad03d))
-            ImageLoader.loadCroppedImage(mContext,holder.getView<ImageView>(R.id.vip_banner_head_img2),UserPrefs.getMAvatar2())
+            ImageLoader.loadCroppedImage(mContext,holder.getView<ImageView>(R.id.vip_banner_head_img2),UserPrefs.mAvatar)
         } else if (item.a == 4) {
             holder.getView<FixedTextureVideoView>(R.id.vip_banner_video).visibility = View.GONE
             holder.getView<RelativeLayout>(R.id.vip_banner_re1).visibility = View.GONE

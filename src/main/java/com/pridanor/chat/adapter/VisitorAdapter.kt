@@ -43,7 +43,7 @@ class VisitorAdapter (data: MutableList<VisitorListResp.VisitorData>) : BaseQuic
         tv_time.text = DateUtils.formatRelativeTime(Date(item.time as Long))
         // VIPs see the video icon and a hi/chat action. Others get the blur overlay and a plain hi
         // icon.
-        if (UserPrefs.isMyVip2() ==  true) {
+        if (UserPrefs.isMyVip ==  true) {
             //可以看到视频，可以hi
             tv_gsmh.visibility = View.GONE
             tv_video.visibility = View.VISIBLE
@@ -68,7 +68,7 @@ class VisitorAdapter (data: MutableList<VisitorListResp.VisitorData>) : BaseQuic
                 if (AppUtils.checkClickInterval(2000)) {
                     // VIP status is read again at click time, since it can change after the row
                     // was bound.
-                    if (UserPrefs.isMyVip2() == true) {
+                    if (UserPrefs.isMyVip == true) {
                         if (isHi.getTag() == "hi") {
                             EventBus.getDefault().post(VisitorHi(item.visitorUserId))
                         } else if (isHi.getTag() == "chat") {

@@ -45,7 +45,6 @@ import com.pridanor.chat.app.AppViewModelFactory;
 import com.pridanor.chat.im.CustomMatchMessage;
 import com.pridanor.chat.im.OverlayMsgHelper;
 import com.pridanor.chat.view.DialogHelper;
-import com.pridanor.chat.view.LogoutHelper;
 import com.pridanor.commonlib.data.http.ApiClient;
 import com.pridanor.commonlib.dialog.app.LoadingDialog;
 import com.pridanor.commonlib.dialog.app.UserLogoutDialog;
@@ -85,7 +84,7 @@ import me.imid.swipebacklayout.lib.app.SwipeBackActivityHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.AppConfig;
+import unnamed.UserPrefs;
 import unnamed.ItemConverter;
 
 /**
@@ -316,7 +315,7 @@ public abstract class BaseA<V extends ViewDataBinding, VM extends BaseVM> extend
         // 离开页面时收起软键盘
         View currentFocus = getCurrentFocus();
         if (currentFocus != null) {
-            KeyboardUtils.hideKeyboard(currentFocus.getWindowToken(), activity);
+            KeyboardUtils.hideKeyboardByToken(currentFocus.getWindowToken(), activity);
         }
     }
 
@@ -555,7 +554,7 @@ public abstract class BaseA<V extends ViewDataBinding, VM extends BaseVM> extend
 
     //滑动关闭当前Activity
     public void scrollToFinishActivity() {
-        Utils.a(this);
+        Utils.convertActivityToTranslucent(this);
         SwipeBackLayout mSwipeBackLayout = getSwipeBackLayout();
         mSwipeBackLayout.scrollToFinishActivity();
     }
@@ -607,7 +606,7 @@ public abstract class BaseA<V extends ViewDataBinding, VM extends BaseVM> extend
 
     // 判定是否为访客
     public boolean isGuest() {
-        return AppConfig.INSTANCE.isGuest2();
+        return UserPrefs.INSTANCE.isGuest();
     }
 
     // 前往登陆页面
@@ -633,7 +632,7 @@ public abstract class BaseA<V extends ViewDataBinding, VM extends BaseVM> extend
             // while it is on screen.
             if (activity instanceof CallVideoActivity || activity instanceof LiveRoomActivity) {
                 // 通知通话页面
-                EventBus.getDefault().a(new CallRoomWarn());
+                EventBus.getDefault().post(new CallRoomWarn());
             }
 
 
@@ -644,7 +643,7 @@ public abstract class BaseA<V extends ViewDataBinding, VM extends BaseVM> extend
             AppUtils.lastActionTime = 0;
 
             if (code == 41) {
-                LogoutHelper.logout2Login(activity);
+                com.pridanor.chat.view.AppUtils.logoutToLogin(activity);
             } else {
                 activity.finish();
             }
@@ -661,7 +660,7 @@ public abstract class BaseA<V extends ViewDataBinding, VM extends BaseVM> extend
         UserLogoutDialog logoutDialog = new UserLogoutDialog(activity, message);
         logoutDialog.setListener(() -> {
             AppUtils.lastActionTime = 0;
-            LogoutHelper.logoutWithThrottle(activity, false);
+            com.pridanor.chat.view.AppUtils.logoutWithThrottle(activity, false);
         });
         logoutDialog.show();
     }
@@ -719,8 +718,8 @@ public abstract class BaseA<V extends ViewDataBinding, VM extends BaseVM> extend
                     // server.
                     if (userInfo == null || userInfo.getPortraitUri() == null) {
                         // 本地无用户信息，从接口获取
-                        UserInfoReq userInfoReq = new UserInfoReq(AppConfig.INSTANCE.getMUserId2(), Long.valueOf(message.getTargetId()));
-                        Observable userInfo2 = ApiClient.instance.getApi().getUserInfo(userInfoReq);
+                        UserInfoReq userInfoReq = new UserInfoReq(UserPrefs.INSTANCE.getMUserId2(), Long.valueOf(message.getTargetId()));
+                        Observable userInfo2 = ApiClient.instance.getApi().getUserData(userInfoReq);
                         ApiClient.instance.execute(userInfo2, new UserInfoSubscriber(this, message));
                     } else {
                         // 使用本地缓存的用户信息
@@ -768,7 +767,7 @@ public abstract class BaseA<V extends ViewDataBinding, VM extends BaseVM> extend
         accept2.setOnClickListener(view2 -> {
             try {
                 KLog.e("---float click before---");
-                Observable nextMatch = ApiClient.instance.getApi().nextMatch(new NextMatchReq(AppConfig.INSTANCE.getMUserId2(),
+                Observable nextMatch = ApiClient.instance.getApi().nextMatch(new NextMatchReq(UserPrefs.INSTANCE.getMUserId2(),
                         Long.parseLong(targetId), 3));
                 ApiClient.instance.execute(nextMatch, new FloatAnswerSubscriber(this, targetId, data));
                 KLog.e("---float click after---");

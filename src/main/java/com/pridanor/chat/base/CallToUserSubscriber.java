@@ -38,7 +38,7 @@ class CallToUserSubscriber extends RxBusSubscriber<CommonResponse<CallToUserResp
         ((BaseA)parent.baseActivity).mFloatingLayout.setVisibility(View.GONE);
         if (commonResponse.isOk()) {
             if (UserPrefs.INSTANCE.getAnchorId2() == UserPrefs.INSTANCE.getMUserId2())
-                EventBus.getDefault().a(new LiveMatch());
+                EventBus.getDefault().post(new LiveMatch());
             Bundle bundle = new Bundle();
             bundle.putParcelable("callToUserResp", commonResponse.getData());
             Intent intent = new Intent(parent.baseActivity.activity, CallVideoActivity.class);

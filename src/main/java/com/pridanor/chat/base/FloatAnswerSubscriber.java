@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.pridanor.chat.app.App;
 import com.pridanor.chat.im.CustomMatchMessage;
+import com.pridanor.commonlib.StringResourceIds;
 import com.pridanor.commonlib.data.http.ApiClient;
 import com.pridanor.commonlib.dialog.app.MatchPermissionDialog;
 import com.pridanor.commonlib.entity.req.CallVideoReq;
@@ -77,7 +78,7 @@ class FloatAnswerSubscriber extends RxBusSubscriber<CommonResponse> {
             // every time.
             if (AppUtils.checkClickInterval(2000)) {
                 // isOk() is always false on this branch.
-                baseActivity.dialogHelper.showResponseDialog(baseActivity.activity, commonResponse.getMsg(), commonResponse.isOk());
+                baseActivity.dialogHelper.showSingleButtonDialog(baseActivity.activity, commonResponse.getMsg(), baseActivity.getString(StringResourceIds.common_okay), null);
             }
         }
     }

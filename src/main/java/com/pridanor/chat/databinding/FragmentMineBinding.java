@@ -18,7 +18,7 @@ import com.pridanor.chat.R;
 import com.pridanor.chat.vmodel.MineVm;
 import com.pridanor.commonlib.entity.resp.MyUserInfoResp;
 import com.pridanor.commonlib.widget.layout.ScanningLinearLayout;
-import com.pridanor.commonlib.widget.textview.TextViewVip;
+import com.pridanor.chat.view.TextViewVip;
 import com.to.aboomy.pager2banner.Banner;
 
 /**

@@ -107,7 +107,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[17]
             , (android.widget.TextView) bindings[3]
-            , (com.pridanor.commonlib.widget.textview.TextViewVip) bindings[33]
+            , (com.pridanor.chat.view.TextViewVip) bindings[33]
             , (android.widget.ImageView) bindings[35]
             );
         // Clears the tag left on each bound view once it has been mapped into the array, so the
@@ -443,7 +443,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             }
         }
         // fallback nickname when the user has none
-        String nickText = (dirtyFlags & 0x10000L) != 0 ? UserPrefs.INSTANCE.getMNick2() : null;
+        String nickText = (dirtyFlags & 0x10000L) != 0 ? UserPrefs.INSTANCE.getMNick() : null;
         if ((dirtyFlags & 0x13L) != 0) {
             boolean vipAndMale = userIsVip && genderIsMale;
             boolean verifiedAndFemale = userVerified && genderIsFemale;

@@ -82,7 +82,7 @@ public class GiftWishMsgProvider extends BaseMessageItemProvider<GiftWishMessage
             tv_gift_name.setText(giftWishMessage.getGiftName());
         }
        ImageView iv_gift =(ImageView) viewHolder.getView(R.id.iv_gift);
-        ImageLoader.loadImage(viewHolder.getContext(), iv_gift,giftWishMessage.getGiftUrl());
+        ImageLoader.loadImage(viewHolder.getContext(), iv_gift,giftWishMessage.getGiftUrl(), -1);
 
         TextView tv_coins = (TextView) viewHolder.getView(R.id.tv_coins);
         if (tv_coins!=null){

@@ -171,7 +171,7 @@ public class IMHelper {
     public static void insertOutgoingMessage(String target_id, long timestamp, ImpageinfoResp sourceBean) {
         // The card takes the caller's timestamp, which decides where it sits in the conversation
         // order.
-        UserCardMessage messageContent = UserCardMessage.obtain(new UserCardData(sourceBean.getZ(), sourceBean.getTName(), sourceBean.getK(), sourceBean.getCountryIcon(), sourceBean.getCountry(), sourceBean.getTInterest(), sourceBean.getO(), sourceBean.getUserStatus()));
+        UserCardMessage messageContent = UserCardMessage.obtain(new UserCardData(sourceBean.getPhotoUrl(), sourceBean.getTName(), sourceBean.getAge(), sourceBean.getCountryIcon(), sourceBean.getCountry(), sourceBean.getTInterest(), sourceBean.getSign(), sourceBean.getUserStatus()));
         Message.SentStatus sentStatus = Message.SentStatus.SENT;
         RongIM.getInstance().insertOutgoingMessage(conversationType, target_id, sentStatus, messageContent, timestamp, new RongIMClient.ResultCallback<Message>() {
             @Override
@@ -229,7 +229,7 @@ public class IMHelper {
 
     public static void stopSVGA(){
         if(svgaLoader!=null){
-            svgaLoader.getSvgaView().a(true);
+            svgaLoader.getSvgaView().stopAnimation(true);
         }
     }
 }

@@ -401,12 +401,12 @@ public class IMListener {
         // AppUtils.checkLongInterval(15000) returns true.
         if (serverTime == 0 || AppUtils.checkLongInterval(15000)) {
             Map<String, Object> params = new HashMap<String, Object>();
-            Observable<CommonResponse<ServerTimeResp>> observable = ApiClient.INSTANCE.getService().getServerTime(params);
+            Observable<CommonResponse<ServerTimeResp>> observable = ApiClient.INSTANCE.getService().getServerInfo(params);
             ApiClient.INSTANCE.subscribe(observable, new RxBusSubscriber<CommonResponse<ServerTimeResp>>() {
                 @Override
                 protected void onEvent(CommonResponse<ServerTimeResp> commonResponse) {
                     if (commonResponse.isOk()) {
-                        serverTime = commonResponse.getData().getServerTime();
+                        serverTime = commonResponse.getData().getA();
                         // Runs in the network callback, so the call action happens after
                         // onReceived has already returned.
                         imCallAction(context, action, message, callBack);
@@ -592,7 +592,7 @@ public class IMListener {
         // Applies only in the background, skips system notices, and requires a numeric target id
         // so Long.parseLong cannot fail.
         if (!isForeground && !message.getObjectName().equals("spark:systemCustomNotify") && AppUtils.isNumeric(message.getTargetId())) {
-            Observable<CommonResponse<UserInfoResp>> observable = ApiClient.INSTANCE.getService().getUserInfo(new UserInfoReq(UserPrefs.INSTANCE.getMUserId2(), Long.parseLong(message.getTargetId())));
+            Observable<CommonResponse<UserInfoResp>> observable = ApiClient.INSTANCE.getService().getUserData(new UserInfoReq(UserPrefs.INSTANCE.getMUserId2(), Long.parseLong(message.getTargetId())));
             ApiClient.INSTANCE.subscribe(observable, new RxBusSubscriber<CommonResponse<UserInfoResp>>() {
                 @Override
                 protected void onEvent(CommonResponse<UserInfoResp> userInfoResp) {

@@ -352,11 +352,11 @@ class IMManager private constructor() {
                 // The caller's success callback fires here, once the local database opens, not in
                 // onSuccess. So cacheConnectIM posts true to autologinResult at this point.
                 override fun onDatabaseOpened(code: RongIMClient.DatabaseOpenStatus) {
-                    KLog.e("--------------databases打开 suc" + UserPrefs.mAvatar2)
+                    KLog.e("--------------databases打开 suc" + UserPrefs.mAvatar)
                     val userInfo = UserInfo(
                         UserPrefs.mUserId2.toString(),
-                        UserPrefs.mNick2,
-                        Uri.parse(UserPrefs.mAvatar2)
+                        UserPrefs.mNick,
+                        Uri.parse(UserPrefs.mAvatar)
                     )
                     // The extra field carries the VIP flag as text: a true flag becomes "true".
                     userInfo.extra = "" + UserPrefs.isMyVip2
@@ -433,7 +433,7 @@ class IMManager private constructor() {
         // A signed-in session initialises the SDK with the stored app key. After logout only the
         // conversation config object is recreated. Config and providers are applied below in both
         // cases.
-        if (!UserPrefs.isOutlogin2) {
+        if (!UserPrefs.isOutlogin) {
             KLog.d("----切换key--")
             initRongIM(application)
         } else {

@@ -125,7 +125,7 @@ public class MyTextMessageProvider extends BaseMessageItemProvider<TextMessage> 
         // enabled.
         if (noContainsEmoji(textMessage.getContent())){
             myTextView2.setVisibility(View.GONE);
-        }else if (UserPrefs.INSTANCE.isTranslate2()){
+        }else if (UserPrefs.INSTANCE.isTranslate()){
             // Outgoing messages are never translated.
             if (isSend){
                 myTextView2.setVisibility(View.GONE);
@@ -134,7 +134,7 @@ public class MyTextMessageProvider extends BaseMessageItemProvider<TextMessage> 
             }else {
                 // The hint toast is shown once. After that the flag stays set and the toast is
                 // skipped.
-                if (!UserPrefs.INSTANCE.hasModel()){
+                if (!UserPrefs.INSTANCE.getHasModel()){
                     ToastUtils.showShort(R.string.trans_hint);
                     UserPrefs.INSTANCE.setHasModel(true);
                 }
@@ -148,7 +148,7 @@ public class MyTextMessageProvider extends BaseMessageItemProvider<TextMessage> 
                                 // tell the language. Such text gets nothing from this callback.
                                 if (!"und".equals(languageCode)) {
                                     //目标语言
-                                    int  targetLanguageCode= UserPrefs.INSTANCE.getLanguageCode2() ;
+                                    int  targetLanguageCode= UserPrefs.INSTANCE.getLanguageCode() ;
                                     // 0 means no target language is saved, so the device locale is
                                     // used instead, for example "fr" for a French locale.
                                     if (targetLanguageCode==0){

@@ -76,15 +76,15 @@ public class UserCardMsgProvider extends BaseMessageItemProvider<UserCardMessage
         if (customMessage.gettInterest()!=null&&!customMessage.gettInterest().isEmpty()){
             List<String> mlistinterest = Arrays.asList(customMessage.gettInterest().split("#"));
             List<UserTabConfigResp.DataConfig> datalist = new ArrayList<>();
-            if (MainActivity.Companion.getTabConfig()!=null){
-                if (MainActivity.Companion.getTabConfig().getPrimaryTags() != null) {
-                    datalist.addAll(MainActivity.Companion.getTabConfig().getPrimaryTags());
+            if (MainActivity.Companion.getDataConfig()!=null){
+                if (MainActivity.Companion.getDataConfig().getPrimaryTags() != null) {
+                    datalist.addAll(MainActivity.Companion.getDataConfig().getPrimaryTags());
                 }
-                if (MainActivity.Companion.getTabConfig().getSecondaryTags() != null) {
-                    datalist.addAll(MainActivity.Companion.getTabConfig().getSecondaryTags());
+                if (MainActivity.Companion.getDataConfig().getSecondaryTags() != null) {
+                    datalist.addAll(MainActivity.Companion.getDataConfig().getSecondaryTags());
                 }
-                if (MainActivity.Companion.getTabConfig().getTertiaryTags() != null) {
-                    datalist.addAll(MainActivity.Companion.getTabConfig().getTertiaryTags());
+                if (MainActivity.Companion.getDataConfig().getTertiaryTags() != null) {
+                    datalist.addAll(MainActivity.Companion.getDataConfig().getTertiaryTags());
                 }
                 for (int i = 0; i < datalist.size(); i++) {
                     for (int j = 0; j < mlistinterest.size(); j++) {

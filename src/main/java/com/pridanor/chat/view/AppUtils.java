@@ -176,7 +176,7 @@ public class AppUtils {
             return;
         }
         if (com.pridanor.commonlib.utils.AppUtils.checkClickInterval(2000)) {
-            if (!UserPrefs.INSTANCE.getBaseServer2().equals(App.instance.getVideoCache())) {
+            if (!UserPrefs.INSTANCE.getBaseServer().equals(App.instance.getVideoCache())) {
                 UserPrefs.INSTANCE.setOutlogin(false);
             }
             resetServiceState();
@@ -194,7 +194,7 @@ public class AppUtils {
      * user id to 0.
      */
     public static void logoutToLogin(Context context) {
-        if (!UserPrefs.INSTANCE.getBaseServer2().equals(App.instance.getVideoCache())) {
+        if (!UserPrefs.INSTANCE.getBaseServer().equals(App.instance.getVideoCache())) {
             UserPrefs.INSTANCE.setOutlogin(false);
         }
         resetServiceState();

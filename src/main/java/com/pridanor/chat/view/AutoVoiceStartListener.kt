@@ -15,14 +15,14 @@ class AutoVoiceStartListener(val dialogHelper: DialogHelper, val context: Contex
             // currentPage is reused as the elapsed-second counter and is reset before the timer
             // starts.
             dialogHelper.currentPage = 0
-            dialogHelper.dialogOf?.getView<TextView>(R.id.auto_time)?.visibility = View.VISIBLE
-            dialogHelper.dialogOf?.getView<TextView>(R.id.auto_voice_text)?.text = "Recording,click to stop recording"
+            dialogHelper.getDialog()?.getView<TextView>(R.id.auto_time)?.visibility = View.VISIBLE
+            dialogHelper.getDialog()?.getView<TextView>(R.id.auto_voice_text)?.text = "Recording,click to stop recording"
             dialogHelper.timer = Timer()
             dialogHelper.timerTask = AutoVoiceTimerTask(this)
             // A zero delay fires the first tick at once, then one tick every 1000 ms.
             dialogHelper.timer.schedule(dialogHelper.timerTask, 0, 1000)
-            dialogHelper.dialogOf?.getView<ImageView>(R.id.auto_voice_img)?.visibility = View.GONE
-            dialogHelper.dialogOf?.getView<SVGAImageView>(R.id.auto_voice_svga)?.visibility = View.VISIBLE
+            dialogHelper.getDialog()?.getView<ImageView>(R.id.auto_voice_img)?.visibility = View.GONE
+            dialogHelper.getDialog()?.getView<SVGAImageView>(R.id.auto_voice_svga)?.visibility = View.VISIBLE
             VoiceManager.getInstance().startRecording(context)
         }
     }

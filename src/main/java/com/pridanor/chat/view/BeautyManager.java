@@ -146,17 +146,17 @@ public class BeautyManager {
 
     public void applyConfig(){
         // Stored values are scaled by 0.01 before use, so a stored 50 becomes 0.5f.
-        setSmooth(UserPrefs.INSTANCE.getBeauty22()*0.01f);
-        setFaceThin(UserPrefs.INSTANCE.getBeauty32()*0.01f);
-        setEyeEnlarge(UserPrefs.INSTANCE.getBeauty42()*0.01f);
-        setForehead(UserPrefs.INSTANCE.getBeauty52()*0.01f);
-        setNoseThin(UserPrefs.INSTANCE.getBeauty62()*0.01f);
-        setMouth(UserPrefs.INSTANCE.getBeauty72()*0.01f);
-        setFaceLittle(UserPrefs.INSTANCE.getBeauty82()*0.01f);
-        setChin(UserPrefs.INSTANCE.getBeauty92()*0.01f);
-        setFaceNarrow(UserPrefs.INSTANCE.getBeauty102()*0.01f);
-        setCheek(UserPrefs.INSTANCE.getBeauty112()*0.01f);
-        setJaw(UserPrefs.INSTANCE.getBeauty122()*0.01f);
+        setSmooth(UserPrefs.INSTANCE.getBeauty2()*0.01f);
+        setFaceThin(UserPrefs.INSTANCE.getBeauty3()*0.01f);
+        setEyeEnlarge(UserPrefs.INSTANCE.getBeauty4()*0.01f);
+        setForehead(UserPrefs.INSTANCE.getBeauty5()*0.01f);
+        setNoseThin(UserPrefs.INSTANCE.getBeauty6()*0.01f);
+        setMouth(UserPrefs.INSTANCE.getBeauty7()*0.01f);
+        setFaceLittle(UserPrefs.INSTANCE.getBeauty8()*0.01f);
+        setChin(UserPrefs.INSTANCE.getBeauty9()*0.01f);
+        setFaceNarrow(UserPrefs.INSTANCE.getBeauty10()*0.01f);
+        setCheek(UserPrefs.INSTANCE.getBeauty11()*0.01f);
+        setJaw(UserPrefs.INSTANCE.getBeauty12()*0.01f);
     }
 
     /**

@@ -186,8 +186,8 @@ public class BeautyVideoFilter extends V2TXLivePusherObserver {
 
                 effectHandle = EffectsNative.init(this, "loadImage", width, height, mContext.getAssets());
                 String initEffectHandleMsg = "initEffect=" + effectHandle;
-                EffectsNative.a(effectHandle, width, height, -1);
-                EffectsNative.initDetector(effectHandle, sdCardPath, EffectsNative.a, null);
+                EffectsNative.resize(effectHandle, width, height, -1);
+                EffectsNative.initDetector(effectHandle, sdCardPath, EffectsNative.DETECT_MODE_VIDEO, null);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -5,7 +5,7 @@ import android.view.View
 
 class BlockClickListener(val dialogHelper: DialogHelper, val isBlocked: Boolean, val callback: ResultCallback, val userId: Long,val activity: Activity) : View.OnClickListener {
     override fun onClick(v: View?) {
-        dialogHelper.dialogOf?.dismiss()
+        dialogHelper.getDialog()?.dismiss()
         // Already-blocked users go straight to the callback; otherwise it runs only after
         // BlockConfirmCallback confirms.
         if (isBlocked) {

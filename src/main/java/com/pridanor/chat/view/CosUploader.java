@@ -33,11 +33,11 @@ public class CosUploader {
         @Override
         protected QCloudLifecycleCredentials fetchNewCredentials() throws QCloudClientException {
             QCloudLifecycleCredentials credentials = new SessionQCloudCredentials(
-                    UserPrefs.INSTANCE.getAccessSecret2(),
-                    UserPrefs.INSTANCE.getAccessKey2(),
-                    UserPrefs.INSTANCE.getSecuritytoken2(),
-                    UserPrefs.INSTANCE.getStartTime2(),
-                    UserPrefs.INSTANCE.getExpiredTime2()
+                    UserPrefs.INSTANCE.getAccessSecret(),
+                    UserPrefs.INSTANCE.getAccessKey(),
+                    UserPrefs.INSTANCE.getSecuritytoken(),
+                    UserPrefs.INSTANCE.getStartTime(),
+                    UserPrefs.INSTANCE.getExpiredTime()
             );
             return credentials;
         }
@@ -54,7 +54,7 @@ public class CosUploader {
         CosCredentialProvider cosCredentialProvider = new CosCredentialProvider();
         //创建 CosXmlServiceConfig 对象
         CosXmlServiceConfig serviceConfig = new CosXmlServiceConfig.Builder()
-                .setRegion(UserPrefs.INSTANCE.getOssEndpoint2())
+                .setRegion(UserPrefs.INSTANCE.getOssEndpoint())
                 .isHttps(true)//使用HTTPS请求
                 .builder();
 
@@ -67,7 +67,7 @@ public class CosUploader {
         //初始化 TransferManager
         TransferManager transferManager = new TransferManager(cosXmlService, transferConfig);
 
-        String bucket = UserPrefs.INSTANCE.getOssBucket2();
+        String bucket = UserPrefs.INSTANCE.getOssBucket();
 
         String cosPath = key;
 

@@ -42,6 +42,7 @@ import com.pridanor.commonlib.entity.resp.UserInfoResp
 import com.pridanor.commonlib.entity.resp.VipBuyPageResp
 import com.pridanor.commonlib.listener.TaskListener
 import com.pridanor.commonlib.utils.AppUtils
+import com.pridanor.chat.view.AppUtils as ViewUtils
 import com.pridanor.commonlib.utils.ImageLoader
 import com.pridanor.commonlib.utils.KeyboardUtils
 import com.pridanor.commonlib.widget.recycler.RecyclerViewAtViewPager
@@ -63,7 +64,7 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.CountdownCallback
 import unnamed.UserPrefs
 
-class DialogHelper : PagerGridLayoutManager.a {
+class DialogHelper : PagerGridLayoutManager.PageListener {
 
     /**懒加载的实例*/
     private val lazyValue: Lazy<GiftRecordManager> = lazy { GiftRecordManager() }
@@ -71,18 +72,18 @@ class DialogHelper : PagerGridLayoutManager.a {
      * The manager is built on first access only. Kotlin's lazy defaults to synchronized
      * initialization.
      */
-    private fun getLazyValue() = lazyValue.value
+    val timeFormatter get() = lazyValue.value
 
-    private var timer : Timer = Timer()
+    var timer : Timer = Timer()
 
-    private var timerTask: TimerTask? = null
+    var timerTask: TimerTask? = null
 
-    private var currentPage = 0
+    var currentPage = 0
 
     /**
      * totalPage is passed straight to the page indicator.
      */
-    override fun b(totalPage: Int) {
+    override fun onPageSizeChanged(totalPage: Int) {
         dialog?.getView<PageIndicatorView>(R.id.indicator_rcl)?.setPageCount(totalPage)
     }
 
@@ -90,7 +91,7 @@ class DialogHelper : PagerGridLayoutManager.a {
      * This highlights the tag for pages 0 to 5 and dims the other five. Any other page number
      * leaves every tag as it was.
      */
-    override fun a(page: Int) {
+    override fun onPageSelect(page: Int) {
         dialog?.getView<PageIndicatorView>(R.id.indicator_rcl)?.setSelectedPage(page)
         
         if(page == 0)
@@ -262,7 +263,7 @@ class DialogHelper : PagerGridLayoutManager.a {
                 override fun onClick(v: View) {
                     // The top-up button opens the pay page from the H5 config, titled with the
                     // top-up string.
-                    GooglePayActivity.start(context,UserPrefs.getH5Config2().payPage,context.resources.getString(R.string.mine_top_up))
+                    GooglePayActivity.getInstanceActivity(context,UserPrefs.h5Config.payPage,context.resources.getString(R.string.mine_top_up))
                     dialog?.dismiss()
                 }
             })
@@ -300,8 +301,8 @@ class DialogHelper : PagerGridLayoutManager.a {
 
         // 2行4列
         gridLayoutManager = PagerGridLayoutManager(2, 4, 1).also {
-            it.a(this)
-            it.a(true)
+            it.setPageListener(this)
+            it.setChangeSelectInScrolling(true)
         }
 
         giftList.a.size.toString()
@@ -316,13 +317,13 @@ class DialogHelper : PagerGridLayoutManager.a {
             dialog.getView<TextView>(R.id.tv_want_times).visibility = View.GONE
             dialog.getView<RadioGroup>(R.id.layout_top).visibility = View.VISIBLE
             // The VIP banner is shown only when the current user is not VIP.
-            dialog.getView<RelativeLayout>(R.id.layout_vip).visibility = if (UserPrefs.isMyVip2()) View.GONE else View.VISIBLE
+            dialog.getView<RelativeLayout>(R.id.layout_vip).visibility = if (UserPrefs.isMyVip) View.GONE else View.VISIBLE
         }else{
             dialog.getView<TextView>(R.id.btn_send_gift).visibility = View.GONE
             dialog.getView<LinearLayout>(R.id.layout_gold).visibility = View.GONE
             // getLiveType2() equal to 1 hides the want-gift button and its count. Any other value
             // shows them.
-            if (UserPrefs.getLiveType2() == 1){
+            if (UserPrefs.LiveType == 1){
                 dialog.getView<TextView>(R.id.btn_want_gift).visibility = View.GONE
                 dialog.getView<TextView>(R.id.tv_want_times).visibility = View.GONE
             }else{
@@ -358,16 +359,16 @@ class DialogHelper : PagerGridLayoutManager.a {
                     if (giftItems.size <= 0 ) {
                         return
                     }
-                    else if (!isHot && !UserPrefs.isMyVip2()){
+                    else if (!isHot && !UserPrefs.isMyVip){
                         // On the non-hot tab, a sender who is not VIP gets a VIP prompt event
                         // instead of a send. vipType 1, 2 and 3 choose which event is posted. Any
                         // other value posts nothing, and the click still ends here.
                         if(1 == vipType){
-                            EventBus.getDefault().a(NotifyVip())
+                            EventBus.getDefault().post(NotifyVip())
                         }else if(2 == vipType){
-                            EventBus.getDefault().a(CallNotifyVip())
+                            EventBus.getDefault().post(CallNotifyVip())
                         }else if(3 == vipType){
-                            EventBus.getDefault().a(LiveNotifyVip())
+                            EventBus.getDefault().post(LiveNotifyVip())
                         }
                         return
                     }
@@ -556,7 +557,7 @@ class DialogHelper : PagerGridLayoutManager.a {
     /**
      * 设置礼物展示的RecyclerView
      */
-    private fun setupGiftRecycler(dialog: AlertDialog, giftItems: List<GiftItem>) {
+    private fun setupGiftRecycler(dialog: AlertDialog, giftItems: MutableList<GiftItem>) {
         var snapHelper = PagerGridSnapHelper()
         val recyclerView = dialog.getView<RecyclerView>(R.id.rcl_gift)
         // SnapHelper.attachToRecyclerView throws IllegalStateException if the RecyclerView already
@@ -625,7 +626,7 @@ class DialogHelper : PagerGridLayoutManager.a {
             .setOnClickListener(R.id.btn_sure,object : OnClickListener {
                 override fun onClick(v: View) {
                     dialog?.dismiss()
-                    GooglePayActivity.start(context,UserPrefs.getH5Config2().payPage,context.resources.getString(R.string.mine_top_up))
+                    GooglePayActivity.getInstanceActivity(context,UserPrefs.h5Config.payPage,context.resources.getString(R.string.mine_top_up))
                 }
             })
             .fromBottom(true)
@@ -651,7 +652,7 @@ class DialogHelper : PagerGridLayoutManager.a {
             })
             .setOnClickListener(R.id.btn_sure, object : OnClickListener {
                 override fun onClick(v: View) {
-                    EventBus.getDefault().a(Beauty())
+                    EventBus.getDefault().post(Beauty())
                     dialog?.dismiss()
                 }
             })
@@ -747,7 +748,7 @@ class DialogHelper : PagerGridLayoutManager.a {
                             KeyboardUtils.hideKeyboard(dialog?.getView<EditText>(R.id.auto_updata_edtext), context)
                             // The event carries the recorder's file path, the type given to this
                             // dialog and the entered name.
-                            EventBus.getDefault().a(addHello_voice(MyAudioRecordManager.getInstance().path.path.toString(), type, dialog?.getView<EditText>(R.id.auto_updata_edtext)?.text.toString()))
+                            EventBus.getDefault().post(addHello_voice(VoiceManager.getInstance().outputUri.path.toString(), type, dialog?.getView<EditText>(R.id.auto_updata_edtext)?.text.toString()))
                             dialog?.dismiss()
                         }else{
                             ToastUtils.s(context,"Please enter the recording name, up to 10 characters")
@@ -811,11 +812,11 @@ class DialogHelper : PagerGridLayoutManager.a {
                         dialog?.getView<ImageView>(R.id.auto_voice_img)?.visibility = View.GONE
                         dialog?.getView<SVGAImageView>(R.id.auto_voice_svga)?.visibility = View.GONE
 
-                        MyAudioRecordManager.getInstance().stopRecording()
+                        VoiceManager.getInstance().stopRecording()
                         // A recording shorter than 5000 ms is rejected, and the start image is
                         // shown again so the user can record once more. A longer one closes this
                         // dialog and opens the naming dialog.
-                        if (MyAudioRecordManager.getInstance().getAudioDuration() < 5000) {
+                        if (VoiceManager.getInstance().getAudioDuration() < 5000) {
                             dialog?.getView<ImageView>(R.id.auto_voice_img)?.visibility = View.VISIBLE
                             ToastUtils.s(context, "The recording time should not be less than 5s")
                         }else{
@@ -835,7 +836,7 @@ class DialogHelper : PagerGridLayoutManager.a {
             .show()
         // Closing the dialog by any path stops recording and cancels the timer task.
         dialog?.setOnDismissListener {
-            MyAudioRecordManager.getInstance().stopRecording()
+            VoiceManager.getInstance().stopRecording()
             if (timer != null) {
                 timer.cancel()
                 timerTask?.cancel()
@@ -854,7 +855,7 @@ class DialogHelper : PagerGridLayoutManager.a {
             .setOnClickListener(R.id.usercard_report, object : OnClickListener {
                 override fun onClick(v: View) {
                     //举报
-                    if (!TextUtils.isEmpty(UserPrefs.getH5Config2().reportUrl)){
+                    if (!TextUtils.isEmpty(UserPrefs.h5Config.reportUrl)){
                         dialog?.dismiss()
                         val intent = Intent(context, ComplaintActivityWebView::class.java)
                         intent.putExtra(
@@ -865,7 +866,7 @@ class DialogHelper : PagerGridLayoutManager.a {
                         // contains a query string. An empty reportUrl shows a toast instead.
                         intent.putExtra(
                             WebViewConfigurator.WEB_URL_KEY,
-                            UserPrefs.getH5Config2().reportUrl+"&b="+ data.tagUserId
+                            UserPrefs.h5Config.reportUrl+"&b="+ data.tagUserId
                         )
 
                         context.startActivity(intent)
@@ -955,10 +956,10 @@ class DialogHelper : PagerGridLayoutManager.a {
 
     fun showLiveRoomDialog(context: Context,liveRoomListener : ConfirmCallback){
         dismissDialog()
-        var rsText = UserPrefs.getHiTip2()
+        var rsText = UserPrefs.HiTip
         dialog = AlertDialog.Builder(context)
             .setContentView(R.layout.dialog_close_live2)
-            .setText(R.id.dialog_hi_text,UserPrefs.getHiTip2())
+            .setText(R.id.dialog_hi_text,UserPrefs.HiTip)
             .setOnClickListener(R.id.btn_close_dialog, object : OnClickListener {
                 override fun onClick(v: View) {
                     dialog?.dismiss()
@@ -969,14 +970,14 @@ class DialogHelper : PagerGridLayoutManager.a {
                     liveRoomListener.onCancel()
                     // The stored preference is the inverse of the checkbox: checked stores false.
                     // The !! throws if issayhello is missing from the layout.
-                    UserPrefs.setSayHello(!dialog?.getView<MyRadioButton>(R.id.issayhello)!!.isChecked)
+                    UserPrefs.isSayHello = !dialog?.getView<MyRadioButton>(R.id.issayhello)!!.isChecked
                     dialog?.dismiss()
                 }
             })
             .setOnClickListener(R.id.btn_sure, object : OnClickListener {
                 override fun onClick(v: View) {
                     liveRoomListener.onConfirm()
-                    UserPrefs.setSayHello(!dialog?.getView<MyRadioButton>(R.id.issayhello)!!.isChecked)
+                    UserPrefs.isSayHello = !dialog?.getView<MyRadioButton>(R.id.issayhello)!!.isChecked
                     dialog?.dismiss()
                 }
             })
@@ -1102,7 +1103,7 @@ class DialogHelper : PagerGridLayoutManager.a {
             .setOnClickListener(R.id.btn_report,object : OnClickListener{
                 override fun onClick(v: View) {
                     //举报
-                    if (!TextUtils.isEmpty(UserPrefs.getH5Config2().reportUrl)){
+                    if (!TextUtils.isEmpty(UserPrefs.h5Config.reportUrl)){
                         dialog?.dismiss()
                         val intent = Intent(context, ComplaintActivityWebView::class.java)
                         intent.putExtra(
@@ -1111,7 +1112,7 @@ class DialogHelper : PagerGridLayoutManager.a {
                         )
                         intent.putExtra(
                             WebViewConfigurator.WEB_URL_KEY,
-                            UserPrefs.getH5Config2().reportUrl+"&b="+ reportId
+                            UserPrefs.h5Config.reportUrl+"&b="+ reportId
                         )
 
                         context.startActivity(intent)
@@ -1153,7 +1154,7 @@ class DialogHelper : PagerGridLayoutManager.a {
             .setOnClickListener(R.id.btn_report,object : OnClickListener{
                 override fun onClick(v: View) {
                     //举报
-                    if (!TextUtils.isEmpty(UserPrefs.getH5Config2().reportUrl)){
+                    if (!TextUtils.isEmpty(UserPrefs.h5Config.reportUrl)){
                         dialog?.dismiss()
                         val intent = Intent(context, ComplaintActivityWebView::class.java)
                         intent.putExtra(
@@ -1162,7 +1163,7 @@ class DialogHelper : PagerGridLayoutManager.a {
                         )
                         intent.putExtra(
                             WebViewConfigurator.WEB_URL_KEY,
-                            UserPrefs.getH5Config2().reportUrl+"&b="+ reportId
+                            UserPrefs.h5Config.reportUrl+"&b="+ reportId
                         )
 
                         context.startActivity(intent)

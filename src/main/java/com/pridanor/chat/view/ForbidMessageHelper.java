@@ -54,12 +54,12 @@ public class ForbidMessageHelper {
                 if (activity != null && !activity.isFinishing() && !TextUtils.isEmpty(message)) {
                     KLog.d("------>" + activity.getClass().getName());
                     YuJDialog dialog = new YuJDialog(activity, R.layout.dialog_forbid_view);
-                    dialog.a(R.id.forbidMsgTv, message);
-                    View view = dialog.a(R.id.forbidBg);
+                    dialog.setText(R.id.forbidMsgTv, message);
+                    View view = dialog.findView(R.id.forbidBg);
                     if (view != null) {
                         view.getBackground().setAlpha(50);
                     }
-                    dialog.a(R.id.forbidBt, view1 -> {
+                    dialog.setOnClickListener(R.id.forbidBt, view1 -> {
                         dialog.dismiss();
                         pendingShowTask = null;
                     });

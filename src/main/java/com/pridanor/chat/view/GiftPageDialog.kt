@@ -12,14 +12,14 @@ import java.util.Timer
  * Drives the page indicator and six tag backgrounds from page-grid callbacks. Every lookup goes
  * through the last dialog shown, so callbacks that arrive before showDialog do nothing.
  */
-class GiftPageDialog : PagerGridLayoutManager.a {
+class GiftPageDialog : PagerGridLayoutManager.PageListener {
     private var dialog: AlertDialog? = null
     private val giftRecordManager by lazy { GiftRecordManager() }
     private val mTimer = Timer()
     /**
      * Sets the indicator's page count, and is ignored while no dialog exists.
      */
-    override fun b(pageSize: Int) {
+    override fun onPageSizeChanged(pageSize: Int) {
         val viewById = dialog?.getView<PageIndicatorView>(R.id.indicator_rcl)
         viewById?.setPageCount(pageSize)
     }
@@ -60,7 +60,7 @@ class GiftPageDialog : PagerGridLayoutManager.a {
      * other five get the same color with alpha 0x40. Indices outside 0..5 move only the indicator
      * and leave the tags as they were.
      */
-    override fun a(pageIndex: Int) {
+    override fun onPageSelect(pageIndex: Int) {
         val viewById = dialog?.getView<PageIndicatorView>(R.id.indicator_rcl)
         viewById?.setSelectedPage(pageIndex)
         // Each branch repaints all six tags, so the result never depends on which page was

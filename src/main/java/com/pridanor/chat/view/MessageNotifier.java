@@ -198,11 +198,11 @@ public class MessageNotifier {
             }
             KLog.d("-----zuowanle--" + pendingMessages.size());
             if (pendingMessages.size() == 0) {
-                EventBus.getDefault().a(new CloseNotify(1));
+                EventBus.getDefault().post(new CloseNotify(1));
             } else if (pendingMessages.size() == 1) {
-                EventBus.getDefault().a(new CloseNotify(2));
+                EventBus.getDefault().post(new CloseNotify(2));
             } else {
-                EventBus.getDefault().a(new CloseNotify(3));
+                EventBus.getDefault().post(new CloseNotify(3));
             }
         }
 

@@ -10,7 +10,7 @@ import com.pridanor.chat.activity.GooglePayActivity
 import com.pridanor.commonlib.entity.em.GenderEm
 import com.pridanor.commonlib.utils.AnalyticsTracker
 import io.rong.imkit.dialog.AlertDialog
-import unnamed.AppConfig
+import unnamed.UserPrefs as AppConfig
 
 class TopUpClickListener(val alertDialog: AlertDialog?,val isGooglePay:Boolean,val activity: Activity,val gender:Int) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -21,13 +21,13 @@ class TopUpClickListener(val alertDialog: AlertDialog?,val isGooglePay:Boolean,v
         // isOtherRec set; otherwise GooglePayActivity loads the configured payPage.
         if (!isGooglePay) {
             val intent = Intent(activity, CallRechargeActivity::class.java)
-            intent.putExtra("fastRecLink", AppConfig.getConfig().androidFastCharging)
+            intent.putExtra("fastRecLink", AppConfig.h5Config.androidFastCharging)
             intent.putExtra("isOtherRec",true)
             activity.startActivity(intent)
             activity.overridePendingTransition(R.anim.bottom_in, R.anim.anim_out)
 
         } else {
-            GooglePayActivity.start(activity, AppConfig.getConfig().payPage, activity.resources.getString(R.string.mine_top_up))
+            GooglePayActivity.getInstanceActivity(activity, AppConfig.h5Config.payPage, activity.resources.getString(R.string.mine_top_up))
 
         }
 

@@ -134,7 +134,7 @@ public class VoiceManager {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
 
-                    EventBus.getDefault().a(new VoiceEnd());
+                    EventBus.getDefault().post(new VoiceEnd());
 
 
                 }

@@ -103,7 +103,7 @@ class CallVideoVM(app: Application, httpModel: HttpDataModel) : BaseVM(app, http
       // A null response returns before the cache is touched.
       userInfo ?: return
         // The cache entry takes z, parsed as a URI, as the avatar and tName as the display name.
-        val users = UserInfo(otherId, userInfo.tName, Uri.parse(userInfo.z))
+        val users = UserInfo(otherId, userInfo.tName, Uri.parse(userInfo.photoUrl))
         // extra carries only the VIP value as text, e.g. vipB 3 gives "3". No "#RED" suffix is
         // added here.
         users.extra = userInfo.vipB.toString() + ""

@@ -85,10 +85,10 @@ class ConversationVM(app: Application, httpModel: HttpDataModel) : BaseVM(app, h
         // Returns before touching the cache when the response is null or otherId is empty, because
         // the cache entry is keyed by that id.
         if (userInfo == null || TextUtils.isEmpty(otherId)) return
-        val users = UserInfo(otherId, userInfo.tName, Uri.parse(userInfo.z))
+        val users = UserInfo(otherId, userInfo.tName, Uri.parse(userInfo.photoUrl))
         // Either reply-reward flag marks the entry. For example, vipB 2 gives extra "2#RED";
         // without either flag it is just "2". HomeVm tags entries with the same "RED" marker.
-        if (userInfo.replyReward || userInfo.replyRewardObj.isA) {
+        if (userInfo.replyReward || userInfo.replyRewardObj.isReceived) {
             users.extra = userInfo.vipB.toString() + "#" + "RED"
         } else {
             users.extra = userInfo.vipB.toString() + ""

@@ -35,14 +35,14 @@ class SplashVm(application: Application, dataModel: HttpDataModel) : BaseVM(appl
 
     val autoLoginResult: SingleSourceLiveData<Boolean> = SingleSourceLiveData()
     fun checkAutoLoginResult(): LiveData<Boolean> {
-        if (IMManager.getInstance()?.connectStatus == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED) {
+        if (IMManager.instance?.connectStatus == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED) {
             // postValue hands the update to the main thread. The log line below can still print
             // the previous value.
             autoLoginResult.postValue(true)
         } else {
             // When not connected, the result follows IMManager's own autoLoginResult. Because of
             // the ?., a null IMManager instance passes a null source.
-            autoLoginResult.setSource(IMManager.getInstance()?.autoLoginResult)
+            autoLoginResult.setSource(IMManager.instance?.getAutoLoginResult())
         }
         KLog.d("自动连接状态-->${autoLoginResult.value}")
         // The same LiveData instance is returned on every call.

@@ -75,7 +75,7 @@ class UserVm(application: Application, model: HttpDataModel): BaseVM(application
 
     var mailError: ObservableField<String> = ObservableField("")
     var pwdError: ObservableField<String> = ObservableField("")
-    var CPwdError: ObservableField<String> = ObservableField("")
+    var cPwdError: ObservableField<String> = ObservableField("")
 
     //登录结果
     var loginResult: SingleSourceLiveData<Resource<String>> = SingleSourceLiveData()
@@ -92,8 +92,8 @@ class UserVm(application: Application, model: HttpDataModel): BaseVM(application
                 // Test and dev servers default to +44, all others to +91. The trailing "#" is kept
                 // when the code is joined to the number, so "91#" and "12345" are sent as
                 // "91#12345".
-                if (UserPrefs.getBaseServer2().contains("test") ||
-                    UserPrefs.getBaseServer2().contains("dev")) {
+                if (UserPrefs.baseServer.contains("test") ||
+                    UserPrefs.baseServer.contains("dev")) {
                     countryText.set("IM +44")
                     countryCode.set("44#")
                 } else {
@@ -105,7 +105,7 @@ class UserVm(application: Application, model: HttpDataModel): BaseVM(application
             // a new login.
             2 -> {
                 if (imManager == null) {
-                    imManager = IMManager.getInstance()
+                    imManager = IMManager.instance
                 }
                 imManager!!.logout()
             }
@@ -155,7 +155,7 @@ class UserVm(application: Application, model: HttpDataModel): BaseVM(application
                     "b", countryCode.get() + smsPhone.get(), "c", "")))
             } else if (smsCodeType.get() == SMSCodeTypeEm.PHONE_BIND.type) {
                 addRequest(1, true, true,
-                    model.getTelCodeBySceneCode(SceneCodeReq(UserPrefs.getMUserId2(),
+                    model.getTelCodeBySceneCode(SceneCodeReq(UserPrefs.mUserId,
                         countryCode.get() + smsPhone.get(),
                         4, "glitter_google_ui4")))
             } else {
@@ -274,7 +274,7 @@ class UserVm(application: Application, model: HttpDataModel): BaseVM(application
             // Each mail type picks its own endpoint. EMAIL_BIND is routed through mailLoginOrBind,
             // and EMAIL_LOGIN is not handled here, so a mail login is only sent from bindLoginBtn.
             if (smsMailType.get() == MailTypeEm.EMAIL_REG.type) {
-                addRequest(2, true, true, model.emailRegister(UserLoginReq(UserPrefs.getMUserId2(), 5,
+                addRequest(2, true, true, model.emailRegister(UserLoginReq(UserPrefs.mUserId, 5,
                     smsMail.get(), "glitter_google_ui4",
                     smsCode.get(), AppUtils.getVersionName(mContext), "", Build.BOARD,
                     DeviceUtils.getDeviceId(mContext), AppUtils.getPackageName(mContext),
@@ -282,7 +282,7 @@ class UserVm(application: Application, model: HttpDataModel): BaseVM(application
                     "", mailPwd.get(), mailConfirmPwd.get())))
 
             } else if (smsMailType.get() == MailTypeEm.EMAIL_MODIFY.type) {
-                addRequest(2, true, true, model.changeEmailPassword(UserLoginReq(UserPrefs.getMUserId2(), 5,
+                addRequest(2, true, true, model.changeEmailPassword(UserLoginReq(UserPrefs.mUserId, 5,
                     smsMail.get(), "glitter_google_ui4",
                     smsCode.get(), AppUtils.getVersionName(mContext), "", Build.BOARD,
                     DeviceUtils.getDeviceId(mContext), AppUtils.getPackageName(mContext),
@@ -290,7 +290,7 @@ class UserVm(application: Application, model: HttpDataModel): BaseVM(application
                     "", mailPwd.get(), mailConfirmPwd.get())))
 
             } else if (smsMailType.get() == MailTypeEm.EMAIL_REC.type) {
-                addRequest(2, true, true, model.emailForget(UserLoginReq(UserPrefs.getMUserId2(), 5,
+                addRequest(2, true, true, model.emailForget(UserLoginReq(UserPrefs.mUserId, 5,
                     smsMail.get(), "glitter_google_ui4",
                     smsCode.get(), AppUtils.getVersionName(mContext), "", Build.BOARD,
                     DeviceUtils.getDeviceId(mContext), AppUtils.getPackageName(mContext),
@@ -307,14 +307,14 @@ class UserVm(application: Application, model: HttpDataModel): BaseVM(application
         // Login sends the password with an empty code. Binding sends the code and both passwords
         // as BindTypeEm.EMAIL.
         if (smsMailType.get() == MailTypeEm.EMAIL_LOGIN.type) {
-            addRequest(2, true, true, (model as HttpDataModel).regOrLogin(UserLoginReq(UserPrefs.getMUserId2(), 5,
+            addRequest(2, true, true, (model as HttpDataModel).regOrLogin(UserLoginReq(UserPrefs.mUserId, 5,
                 smsMail.get(), "glitter_google_ui4",
                 "", AppUtils.getVersionName(mContext), "", Build.BOARD,
                 DeviceUtils.getDeviceId(mContext), AppUtils.getPackageName(mContext), App.app.getAdvertisingId(), 1,
                 "",
                 mailPwd.get(), "")))
         } else if (smsMailType.get() == MailTypeEm.EMAIL_BIND.type) {
-            addRequest(2, true, true, (model as HttpDataModel).bindAccount(BindAccountReq(UserPrefs.getMUserId2(), smsMail.get(), "glitter_google_ui4",
+            addRequest(2, true, true, (model as HttpDataModel).bindAccount(BindAccountReq(UserPrefs.mUserId, smsMail.get(), "glitter_google_ui4",
                 smsCode.get(), mailPwd.get(), mailConfirmPwd.get(), BindTypeEm.EMAIL.type)))
         }
     }
@@ -352,7 +352,7 @@ class UserVm(application: Application, model: HttpDataModel): BaseVM(application
             }
             //发送邮件验证码
             addRequest(1, true, true, model.getEmailCode(
-                SendCodeReq(UserPrefs.getMUserId2(),
+                SendCodeReq(UserPrefs.mUserId,
                 smsMail.get(), "glitter_google_ui4")))
         }
     })
@@ -366,7 +366,7 @@ class UserVm(application: Application, model: HttpDataModel): BaseVM(application
     fun googleLogin(idToken: String, isNew: Boolean) {
         // A new account sends user id 0 instead of the stored id. The 2 marks the idToken as a
         // Google credential, matching 3 for Facebook and 1 for phone below.
-        val user = UserLoginReq(if (isNew) 0L else UserPrefs.getMUserId2(), 2,
+        val user = UserLoginReq(if (isNew) 0L else UserPrefs.mUserId, 2,
                         idToken, "glitter_google_ui4", "", AppUtils.getVersionName(mContext),
                         "", Build.BOARD, DeviceUtils.getDeviceId(mContext), AppUtils.getPackageName(mContext),
                         App.app.getAdvertisingId(), 1, "", "", "")
@@ -374,7 +374,7 @@ class UserVm(application: Application, model: HttpDataModel): BaseVM(application
     }
 
     fun facebookLogin(token: String, isNew: Boolean) {
-        val user = UserLoginReq(if (isNew) 0L else UserPrefs.getMUserId2(), 3,
+        val user = UserLoginReq(if (isNew) 0L else UserPrefs.mUserId, 3,
             token, "glitter_google_ui4",
             "", AppUtils.getVersionName(mContext), "", Build.BOARD,
             DeviceUtils.getDeviceId(mContext), AppUtils.getPackageName(mContext),
@@ -389,7 +389,7 @@ class UserVm(application: Application, model: HttpDataModel): BaseVM(application
     fun userAccountLogin() {
         // The phone number is sent as the credential with the country code, "#" included, in
         // front.
-        addRequest(2, true, true, (model as HttpDataModel).regOrLogin(UserLoginReq(UserPrefs.getMUserId2(), 1,
+        addRequest(2, true, true, (model as HttpDataModel).regOrLogin(UserLoginReq(UserPrefs.mUserId, 1,
             countryCode.get() + smsPhone.get(), "glitter_google_ui4",
             smsCode.get(),
             AppUtils.getVersionName(mContext),
@@ -404,7 +404,7 @@ class UserVm(application: Application, model: HttpDataModel): BaseVM(application
      */
     fun loginIM(token: String) {
         KLog.d("im token----->***")
-        imManager!!.connectIM(token, true, object : ResultCallback<String>() {
+        imManager!!.connectIM(token, true, object : ResultCallback<String?> {
             override fun onSuccess(t: String?) {
                 loginResult.postValue(Resource.success(t))
             }
@@ -421,30 +421,30 @@ class UserVm(application: Application, model: HttpDataModel): BaseVM(application
      * credentials are stored.
      */
     fun loginSuccess(info: UserLoginResp, isClear: Boolean, isLogoutIm: Boolean) {
-        if (UserPrefs.isGuest2()) {
-            UserPrefs.setOutlogin(true)
+        if (UserPrefs.isGuest) {
+            UserPrefs.isOutlogin = true
         }
         if (isLogoutIm) {
-            IMManager.getInstance()?.logout()
+            IMManager.instance?.logout()
         }
-        UserPrefs.setMUserId(info.a)
-        UserPrefs.setMToken(info.b)
-        UserPrefs.setAccessKey(info.c)
-        UserPrefs.setMNick(info.d) //nickName
-        UserPrefs.setMAvatar(info.e) //headImg
-        UserPrefs.setMSex(info.f)
-        UserPrefs.setMOssPath(info.j)
-        UserPrefs.setOssBucket(info.k)
-        UserPrefs.setLogin(true)
-        UserPrefs.setOssEndpoint(info.l)
-        UserPrefs.setRongImAppkey(info.n)
-        UserPrefs.setSkipAuth(info.isSkipAuth)
-        UserPrefs.setGuest(info.isO)
+        UserPrefs.mUserId = info.a
+        UserPrefs.mToken = info.b
+        UserPrefs.accessKey = info.c
+        UserPrefs.mNick = info.d //nickName
+        UserPrefs.mAvatar = info.e //headImg
+        UserPrefs.mSex = info.f
+        UserPrefs.mOssPath = info.j
+        UserPrefs.ossBucket = info.k
+        UserPrefs.isLogin = true
+        UserPrefs.ossEndpoint = info.l
+        UserPrefs.rongImAppkey = info.n
+        UserPrefs.skipAuth = info.isSkipAuth
+        UserPrefs.isGuest = info.isO
         // When isM is set, the registration screen comes from the stored register state: 2 opens
         // RegTwoActivity, 3 opens RegThirdActivity, and any other value, including an unset one,
         // opens RegOneActivity. Only the other branch closes this screen.
         if (info.isM) {
-            when (UserPrefs.getRegister_state2()) {
+            when (UserPrefs.register_state) {
                 2 -> {
                     startActivity(RegTwoActivity::class.java)
                 }
@@ -476,7 +476,7 @@ class UserVm(application: Application, model: HttpDataModel): BaseVM(application
 
     fun guestLogin(reqCode: Int) {
         addRequest(reqCode, true, true,
-            (model as HttpDataModel).visitorLogin(GuestLoginReq(UserPrefs.getMUserId2()
+            (model as HttpDataModel).visitorLogin(GuestLoginReq(UserPrefs.mUserId
             , 1, "glitter_google_ui4",
                 AppUtils.getVersionName(mContext),
                 DeviceUtils.getDeviceId(mContext), Build.BOARD,
@@ -486,7 +486,7 @@ class UserVm(application: Application, model: HttpDataModel): BaseVM(application
 
     fun bindPhone(reqCode: Int, phoneOrMail: String, code: String) {
         // Phone binding sends only the code, with both password fields empty.
-        addRequest(reqCode, true, true, (model as HttpDataModel).bindAccount(BindAccountReq(UserPrefs.getMUserId2(), phoneOrMail,
+        addRequest(reqCode, true, true, (model as HttpDataModel).bindAccount(BindAccountReq(UserPrefs.mUserId, phoneOrMail,
             "glitter_google_ui4", code, "", "", BindTypeEm.PHONE.type)))
     }
 

@@ -29,7 +29,6 @@ import com.pridanor.commonlib.entity.resp.CommonResponse
 import com.pridanor.commonlib.entity.resp.ObsAuthResp2
 import com.pridanor.commonlib.utils.ActivityHolder
 import com.pridanor.commonlib.widget.headview.HeaderView
-import com.pridanor.commonlib.widget.imgview.CacheResourceCallbackFactory
 import com.pridanor.commonlib.widget.imgview.ImageEngine
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
@@ -357,7 +356,6 @@ class ComplaintActivityWebView : BaseA<ActivitySplashBinding, WebVm>() {
                 .enableCrop(false) // 是否裁剪 true or false
                 .withAspectRatio(876, 1000) // 裁剪比例 如16:9 3:2 3:4 1:1 可自定义
                 .loadImageEngine(ImageEngine.getInstance()) // 外部传入图片加载引擎，必传项
-                .loadCacheResourcesCallback(CacheResourceCallbackFactory.create())
                 .forResult(188)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -21,7 +21,7 @@ class UserInfoSelectAdapter(
     ) {
     private var checkedMap: HashMap<Int, Boolean>? = null
 
-    internal fun getCheckedMap(): HashMap<Int, Boolean>? {
+    fun getCheckedMap(): HashMap<Int, Boolean>? {
         return checkedMap
     }
 
@@ -63,7 +63,7 @@ class UserInfoSelectAdapter(
         checkedMap = HashMap(data.size)
     }
 
-    internal fun restoreSelection() {
+    fun restoreSelection() {
         if (selectData.size > 0) {
 
             clearSelection()
@@ -90,7 +90,7 @@ class UserInfoSelectAdapter(
     }
 
 
-    internal fun toggleItem(i: Int) {
+    fun toggleItem(i: Int) {
         if (isSelectionLimitReached && !(checkedMap!![i]!!)) return
         if (checkedMap!!.size > 0) {
             for (index in checkedMap!!.keys) {

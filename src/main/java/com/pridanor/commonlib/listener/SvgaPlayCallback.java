@@ -31,7 +31,7 @@ public class SvgaPlayCallback implements SVGACallback {
 
     @Override
     public void onRepeat() {
-        svgaView.a(true);
+        svgaView.stopAnimation(true);
         KLog.d("-----svga onRepeat");
     }
 

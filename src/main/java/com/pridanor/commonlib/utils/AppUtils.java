@@ -396,7 +396,7 @@ public class AppUtils {
             locale = Resources.getSystem().getConfiguration().locale;
         }
         // Runs only while the stored code is 0. The code is stored only after the model downloads.
-        if (UserPrefs.INSTANCE.getLanguageCode2() == 0) {
+        if (UserPrefs.INSTANCE.getLanguageCode() == 0) {
             int code = FirebaseTranslateLanguage.languageForLanguageCode(locale.getLanguage());
             FirebaseTranslatorOptions options = new FirebaseTranslatorOptions.Builder()
                     .setSourceLanguage(57)
@@ -528,7 +528,7 @@ public class AppUtils {
 
         // Posted to the WebView, so evaluateJavascript runs on the view's thread.
         webView.post(() -> {
-            String jsString = "tokenCode('" + UserPrefs.INSTANCE.getMToken2() + "')";
+            String jsString = "tokenCode('" + UserPrefs.INSTANCE.getMToken() + "')";
             webView.evaluateJavascript(jsString, null);
         });
 
@@ -588,7 +588,7 @@ public class AppUtils {
     @SuppressLint("CheckResult")
     public static void openGalleryWithPermission(FragmentActivity activity) {
         RxPermissions rxPermissions = new RxPermissions(activity);
-        rxPermissions.b(Manifest.permission.READ_EXTERNAL_STORAGE,
+        rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA).subscribe(granted -> {
             // The gallery opens only when permission is granted. Otherwise nothing happens.
             if (granted) {

@@ -317,17 +317,17 @@ public class CardUtils {
 
     public static List<FilterEntity> getFilterEntities(Context context) {
         //获取缓存里的beauty数据
-        int[] beauties = new int[]{UserPrefs.INSTANCE.getBeauty22(),
-                UserPrefs.INSTANCE.getBeauty32(),
-                UserPrefs.INSTANCE.getBeauty42(),
-                UserPrefs.INSTANCE.getBeauty52(),
-                UserPrefs.INSTANCE.getBeauty62(),
-                UserPrefs.INSTANCE.getBeauty72(),
-                UserPrefs.INSTANCE.getBeauty82(),
-                UserPrefs.INSTANCE.getBeauty92(),
-                UserPrefs.INSTANCE.getBeauty102(),
-                UserPrefs.INSTANCE.getBeauty112(),
-                UserPrefs.INSTANCE.getBeauty122()};
+        int[] beauties = new int[]{UserPrefs.INSTANCE.getBeauty2(),
+                UserPrefs.INSTANCE.getBeauty3(),
+                UserPrefs.INSTANCE.getBeauty4(),
+                UserPrefs.INSTANCE.getBeauty5(),
+                UserPrefs.INSTANCE.getBeauty6(),
+                UserPrefs.INSTANCE.getBeauty7(),
+                UserPrefs.INSTANCE.getBeauty8(),
+                UserPrefs.INSTANCE.getBeauty9(),
+                UserPrefs.INSTANCE.getBeauty10(),
+                UserPrefs.INSTANCE.getBeauty11(),
+                UserPrefs.INSTANCE.getBeauty12()};
         List<FilterEntity> tabTexts = new ArrayList<>();
 
         for (int i = 0; i < filterNameIds.length; i++) {

@@ -16,7 +16,7 @@ public class ConfigDefaults {
         UserPrefs.INSTANCE.setMyOrderJson("");
 
         UserPrefs.INSTANCE.setRongImAppkey("");
-        UserPrefs.INSTANCE.setRealStr("");
+        UserPrefs.INSTANCE.setReal_str("");
 
         UserPrefs.INSTANCE.setSayHello(true);
         UserPrefs.INSTANCE.setMyVip(false);

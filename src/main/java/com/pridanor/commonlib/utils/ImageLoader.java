@@ -11,7 +11,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.pridanor.commonlib.AppResources;
-import com.pridanor.commonlib.widget.imgview.RoundedCornersTransformation;
+import com.pridanor.commonlib.widget.imgview.RoundCornerTransform;
 
 import me.goldze.mvvmhabit.utils.KLog;
 
@@ -176,7 +176,7 @@ public class ImageLoader {
         if (!TextUtils.isEmpty(img)) {
             // A new options object is built on every call because the radius varies per call.
             RequestOptions mRequestOptions = new RequestOptions()
-                    .transform(new RoundedCornersTransformation(context, radios));
+                    .transform(new RoundCornerTransform(context, radios));
             Glide.with(context)
                     .load(img.replaceAll(" ", ""))
                     .centerCrop()

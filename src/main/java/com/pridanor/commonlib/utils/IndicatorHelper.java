@@ -21,9 +21,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
 
 import unnamed.DpUtils;
-import unnamed.NavigatorAdapter;
-import unnamed.PagerIndicator;
-import unnamed.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * Sets up CommonNavigator tab bars for a MagicIndicator. The adapters keep the titles list itself,
@@ -55,7 +55,7 @@ public class IndicatorHelper {
         commonNavigator.setAdjustMode(isAdjust);
         // The same minScale value is used as the scroll pivot and as each title's minimum scale.
         commonNavigator.setScrollPivotX(minScale);
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 // Null titles give zero tabs, so getTitleView is never asked for one, and
@@ -64,7 +64,7 @@ public class IndicatorHelper {
             }
 
             @Override
-            public PagerTitleView getTitleView(Context ctx, final int index) {
+            public IPagerTitleView getTitleView(Context ctx, final int index) {
                 ScaleTransitionPagerView titleView = new ScaleTransitionPagerView(ctx);
                 titleView.setText(titles.get(index));
                 // titleSize is passed as given. The clip variants convert it with dp2px first.
@@ -85,7 +85,7 @@ public class IndicatorHelper {
             }
 
             @Override
-            public PagerIndicator getIndicator(Context ctx) {
+            public IPagerIndicator getIndicator(Context ctx) {
                 LinePagerIndicator indicator = new LinePagerIndicator(ctx);
                 // MODE_EXACTLY keeps the line at indicatorLineWidth instead of following each
                 // title's width.
@@ -133,14 +133,14 @@ public class IndicatorHelper {
         CommonNavigator commonNavigator = new CommonNavigator(context);
         commonNavigator.setAdjustMode(isAdjust);
         commonNavigator.setScrollPivotX(minScale);
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return titles == null ? 0 : titles.size();
             }
 
             @Override
-            public PagerTitleView getTitleView(Context ctx, final int index) {
+            public IPagerTitleView getTitleView(Context ctx, final int index) {
                 ClipPagerTitleView clipPagerTitleView = new ClipPagerTitleView(ctx);
                 clipPagerTitleView.setText(titles.get(index));
                 // titleSize is in dp and is converted to px here. For example, 14 dp at density 3
@@ -159,7 +159,7 @@ public class IndicatorHelper {
             }
 
             @Override
-            public PagerIndicator getIndicator(Context ctx) {
+            public IPagerIndicator getIndicator(Context ctx) {
                 LinePagerIndicator indicator = new LinePagerIndicator(ctx);
                 indicator.setLineHeight(DpUtils.dp2px(ctx, indicatorLineHeight));
                 // The radius equals the line height, which is at least half of it, so both ends
@@ -198,14 +198,14 @@ public class IndicatorHelper {
         CommonNavigator commonNavigator = new CommonNavigator(context);
         commonNavigator.setScrollPivotX(minScale);
         commonNavigator.setAdjustMode(isAdjust);
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return titles == null ? 0 : titles.size();
             }
 
             @Override
-            public PagerTitleView getTitleView(Context ctx, final int index) {
+            public IPagerTitleView getTitleView(Context ctx, final int index) {
                 ClipPagerTitleView clipPagerTitleView = new ClipPagerTitleView(ctx);
                 clipPagerTitleView.setText(titles.get(index));
                 clipPagerTitleView.setTextSize(DpUtils.dp2px(context, titleSize));
@@ -220,7 +220,7 @@ public class IndicatorHelper {
             }
 
             @Override
-            public PagerIndicator getIndicator(Context ctx) {
+            public IPagerIndicator getIndicator(Context ctx) {
                 LinePagerIndicator indicator = new LinePagerIndicator(ctx);
                 indicator.setLineHeight(DpUtils.dp2px(ctx, indicatorLineHeight));
                 indicator.setRoundRadius(DpUtils.dp2px(ctx, indicatorLineHeight));
@@ -262,14 +262,14 @@ public class IndicatorHelper {
         CommonNavigator commonNavigator = new CommonNavigator(context);
         commonNavigator.setAdjustMode(isAdjust);
         commonNavigator.setScrollPivotX(minScale);
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return titles == null ? 0 : titles.size();
             }
 
             @Override
-            public PagerTitleView getTitleView(Context ctx, final int index) {
+            public IPagerTitleView getTitleView(Context ctx, final int index) {
                 ScaleTransitionPagerView titleView = new ScaleTransitionPagerView(ctx);
                 titleView.setText(titles.get(index));
                 titleView.setTextSize(titleSize);
@@ -286,7 +286,7 @@ public class IndicatorHelper {
             }
 
             @Override
-            public PagerIndicator getIndicator(Context ctx) {
+            public IPagerIndicator getIndicator(Context ctx) {
                 LinePagerIndicator indicator = new LinePagerIndicator(ctx);
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineHeight(DpUtils.dp2px(ctx, indicatorLineHeight));

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.media.MediaPlayer;
 import android.net.Uri;
 
-import com.pridanor.commonlib.IdRes;
+import com.pridanor.commonlib.RawResources;
 
 /**
  * 循环播放提示音的单例管理类
@@ -62,7 +62,7 @@ public class SoundPlayer {
         }
         
         // 使用上下文初始化MediaPlayer以获取资源
-        Uri callUri = Uri.parse("android.resource://" + AppUtils.getPackageName(context) + "/" + IdRes.call);
+        Uri callUri = Uri.parse("android.resource://" + AppUtils.getPackageName(context) + "/" + RawResources.call);
         // MediaPlayer.create returns an already prepared player, or null if the resource cannot be
         // opened.
         mediaPlayer = MediaPlayer.create(context, callUri);
@@ -89,7 +89,7 @@ public class SoundPlayer {
         }
         
         // 使用上下文初始化MediaPlayer以获取资源
-        Uri callUri = Uri.parse("android.resource://" + AppUtils.getPackageName(context) + "/" + IdRes.match);
+        Uri callUri = Uri.parse("android.resource://" + AppUtils.getPackageName(context) + "/" + RawResources.match);
         mediaPlayer = MediaPlayer.create(context, callUri);
         if (!mediaPlayer.isLooping()) {
             mediaPlayer.setLooping(true);

@@ -41,7 +41,7 @@ public class VideoCacheManager {
             HttpProxyCacheServer.Builder builder = new HttpProxyCacheServer.Builder(application);
             // 最大缓存 1024 * 1024 * 1024L = 1G
             builder.maxCacheSize(1024 * 1024 * 1024L);
-            builder.a(new VideoCacheOption());
+            builder.fileNameGenerator(new VideoCacheOption());
             proxyCache = builder.build();
         }
         return proxyCache;

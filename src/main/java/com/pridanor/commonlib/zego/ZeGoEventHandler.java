@@ -13,7 +13,6 @@ import me.goldze.mvvmhabit.utils.KLog;
 
 import org.json.JSONObject;
 
-import unnamed.MatchRoomListener;
 import unnamed.RoomListener;
 
 /**
@@ -86,7 +85,7 @@ public class ZeGoEventHandler {
      * Differs from the plain room handler in its listener type and in logging error codes for
      * player, publisher and room state.
      */
-    public IZegoEventHandler getMatchVideoIZeGoEventHandler(MatchRoomListener listener) {
+    public IZegoEventHandler getMatchVideoIZeGoEventHandler(RoomListener listener) {
         return new IZegoEventHandler() {
 
             @Override

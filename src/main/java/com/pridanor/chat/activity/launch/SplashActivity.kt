@@ -61,7 +61,7 @@ class SplashActivity : BaseA<ActivitySplashBinding, SplashVm>() {
             try {
                 // On a detected emulator no request is sent, so isReqSuc stays false and only the
                 // 5-second timeout moves on. If detection throws, the request is sent anyway.
-                if (!EmulatorDetectUtil.a(activity)) {
+                if (!EmulatorDetectUtil.isEmulator(activity)) {
                     viewModel.appSplash(1)
                 } else {
                     ToastUtils.showLong(R.string.device_no_role)
@@ -136,12 +136,12 @@ class SplashActivity : BaseA<ActivitySplashBinding, SplashVm>() {
                     }
 
                     // These values are saved whichever branch ran above.
-                    UserPrefs.setUserCountryCode(splashResp!!.b)
-                    UserPrefs.setNoLoginHelpUrl(splashResp!!.d)
-                    UserPrefs.setMOssPath(splashResp!!.c)
-                    UserPrefs.setMNick(splashResp!!.e)
-                    UserPrefs.setMToken(splashResp!!.f)
-                    UserPrefs.setNoLoginCustomUrl(splashResp!!.i)
+                    UserPrefs.userCountryCode = splashResp!!.b
+                    UserPrefs.noLoginHelpUrl = splashResp!!.d
+                    UserPrefs.mOssPath = splashResp!!.c
+                    UserPrefs.mNick = splashResp!!.e
+                    UserPrefs.mToken = splashResp!!.f
+                    UserPrefs.noLoginCustomUrl = splashResp!!.i
                     KLog.d("----countryCode--${splashResp?.b}")
                 }
                 else -> {
@@ -189,7 +189,7 @@ class SplashActivity : BaseA<ActivitySplashBinding, SplashVm>() {
      * value starts at RegOneActivity.
      */
     private fun initPageToFinish() {
-        if (TextUtils.isEmpty(UserPrefs.getMToken2())) {
+        if (TextUtils.isEmpty(UserPrefs.mToken)) {
             val intent = Intent(activity, UserLoginActivity::class.java)
             if (splashResp != null) {
                 intent.putExtra("privacyAgreement", splashResp!!.g)
@@ -197,15 +197,15 @@ class SplashActivity : BaseA<ActivitySplashBinding, SplashVm>() {
             }
             startActivity(intent)
             finish()
-        } else if (UserPrefs.getRegister_state2() == 0) {
+        } else if (UserPrefs.register_state == 0) {
             startActivity(MainActivity::class.java)
             finish()
         } else {
-            if (UserPrefs.getRegister_state2() == 2) {
+            if (UserPrefs.register_state == 2) {
                 startActivity(Intent(this, RegTwoActivity::class.java))
-            } else if (UserPrefs.getRegister_state2() == 3) {
+            } else if (UserPrefs.register_state == 3) {
                 startActivity(Intent(this, RegThirdActivity::class.java))
-            } else if (UserPrefs.getRegister_state2() == 4) {
+            } else if (UserPrefs.register_state == 4) {
                 val intent = Intent(this, CerificationActivity::class.java)
                 intent.putExtra("type", 1)
                 startActivity(intent)
@@ -246,7 +246,7 @@ class SplashActivity : BaseA<ActivitySplashBinding, SplashVm>() {
     override fun onDestroy() {
         super.onDestroy()
         // This runs whenever the splash is destroyed, whichever way it exits.
-        UserPrefs.setFirstInApp(false)
+        UserPrefs.isFirstInApp = false
         // Stops a pending tick or finish from touching this activity after it is gone.
         myCountDownTimer?.cancel()
         myCountDownTimer = null

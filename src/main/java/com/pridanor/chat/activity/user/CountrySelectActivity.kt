@@ -78,7 +78,7 @@ class CountrySelectActivity : BaseA<ActivityCountrySelectBinding, UserVm>() {
             )
         )
         findViewById<IndexBar>(ViewIds.indexBar).let {
-            it?.a(findViewById<TextView>(ViewIds.tvSideBarHint))?.a(true)?.a(mLayoutManager)
+            it?.setHintTextView(findViewById<TextView>(ViewIds.tvSideBarHint))?.setNeedRealIndex(true)?.setLayoutManager(mLayoutManager)
         }
 
 
@@ -87,7 +87,7 @@ class CountrySelectActivity : BaseA<ActivityCountrySelectBinding, UserVm>() {
 
         mAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(
-                adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ) {
@@ -110,8 +110,8 @@ class CountrySelectActivity : BaseA<ActivityCountrySelectBinding, UserVm>() {
     private fun getData() {
         mSearchCountryList.clear()
 
-        findViewById<CountryCodePicker>(ViewIds.country_view).k()
-        findViewById<CountryCodePicker>(ViewIds.country_view).l()
+        findViewById<CountryCodePicker>(ViewIds.country_view).refreshPreferredCountries()
+        findViewById<CountryCodePicker>(ViewIds.country_view).refreshCustomMasterList()
         mCountryList = CCPCountry.getCustomMasterCountryList(activity, findViewById<CountryCodePicker>(ViewIds.country_view))
 
         // 对国家列表进行过滤
@@ -122,10 +122,10 @@ class CountrySelectActivity : BaseA<ActivityCountrySelectBinding, UserVm>() {
         mAdapter.notifyDataSetChanged()
 
         findViewById<IndexBar>(ViewIds.indexBar)?.let {
-            it.a(mSearchCountryList)?.invalidate()
+            it.setSourceData(mSearchCountryList)?.invalidate()
         }
 
-        mDecoration?.a(mSearchCountryList)
+        mDecoration?.setData(mSearchCountryList)
 
 
     }
@@ -135,9 +135,9 @@ class CountrySelectActivity : BaseA<ActivityCountrySelectBinding, UserVm>() {
         // Reset on every call. It counts the matching preferred countries plus one more when any
         // matched. For example, 3 matches give 4, and no matches give 0.
         preferredCountriesCount = 0
-        if (findViewById<CountryCodePicker>(ViewIds.country_view).f0 != null && findViewById<CountryCodePicker>(ViewIds.country_view).f0.size > 0) {
-            for (c in findViewById<CountryCodePicker>(ViewIds.country_view).f0) {
-                if (c.c(query)) {
+        if (findViewById<CountryCodePicker>(ViewIds.country_view).preferredCountries != null && findViewById<CountryCodePicker>(ViewIds.country_view).preferredCountries.size > 0) {
+            for (c in findViewById<CountryCodePicker>(ViewIds.country_view).preferredCountries) {
+                if (c.isEligibleForQuery(query)) {
                     list.add(c)
                     preferredCountriesCount++
                 }
@@ -147,7 +147,7 @@ class CountrySelectActivity : BaseA<ActivityCountrySelectBinding, UserVm>() {
             }
         }
         for (c in mCountryList) {
-            if (c.c(query)) {
+            if (c.isEligibleForQuery(query)) {
                 list.add(c)
             }
         }
@@ -209,9 +209,9 @@ class CountrySelectActivity : BaseA<ActivityCountrySelectBinding, UserVm>() {
         mAdapter.notifyDataSetChanged()
 
         findViewById<IndexBar>(ViewIds.indexBar)?.let {
-            it.a(mSearchCountryList)?.invalidate()
+            it.setSourceData(mSearchCountryList)?.invalidate()
         }
-        mDecoration?.a(mSearchCountryList)
+        mDecoration?.setData(mSearchCountryList)
         // The tip is shown only when nothing matches.
         if (mSearchCountryList.size > 0) {
             findViewById<TextView>(ViewIds.country_tip).visibility = View.GONE

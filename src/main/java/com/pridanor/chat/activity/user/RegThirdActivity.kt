@@ -26,9 +26,9 @@ import com.pridanor.commonlib.entity.req.PerfectInfoReq
 import com.pridanor.commonlib.entity.req.UserReq
 import com.pridanor.commonlib.entity.resp.CommonResponse
 import com.pridanor.commonlib.entity.resp.ObsAuthResp2
-import com.pridanor.commonlib.utils.AppUtil
+import com.pridanor.commonlib.utils.AppUtils as AppUtil
 import com.pridanor.commonlib.utils.ImageLoader
-import com.pridanor.commonlib.widget.imgview.SelectorImageEngine
+import com.pridanor.commonlib.widget.imgview.ImageEngine
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
@@ -49,7 +49,7 @@ class RegThirdActivity : BaseA<ActivityRegister3Binding, UserVm>() {
     @SuppressLint("CheckResult")
     private fun openAlbum() {
         val rxPermissions = RxPermissions(this)
-        rxPermissions.b(
+        rxPermissions.request(
             Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -63,7 +63,7 @@ class RegThirdActivity : BaseA<ActivityRegister3Binding, UserVm>() {
                         .maxSelectNum(1)
                         .isEnableCrop(false)
                         .withAspectRatio(876, 1000)
-                        .imageEngine(SelectorImageEngine.getInstance())
+                        .imageEngine(ImageEngine.getInstance())
                         .forResult(PictureConfig.CHOOSE_REQUEST)
                 } else {
                     val permissions = arrayOf(
@@ -74,7 +74,7 @@ class RegThirdActivity : BaseA<ActivityRegister3Binding, UserVm>() {
                     // The dialog appears only when the rationale check returns false after a
                     // denial.
                     val isShow =
-                        PermissionCheckUtil.shouldShowRequestPermissionRationale(activity, *permissions)
+                        PermissionCheckUtil.shouldShowRequestPermissionRationale(activity, permissions)
                     if (!isShow) {
                         val dialog = MatchPermissionDialog.create(activity)
                         dialog.show()
@@ -98,7 +98,7 @@ class RegThirdActivity : BaseA<ActivityRegister3Binding, UserVm>() {
         // stays disabled until a picture is picked.
         viewModel.cosFederationToken(
             1,
-            UserReq(UserPrefs.getMUserId())
+            UserReq(UserPrefs.mUserId)
         )
         findViewById<RelativeLayout>(ViewIds.register_avatar_next).isEnabled = false
     }
@@ -127,19 +127,19 @@ class RegThirdActivity : BaseA<ActivityRegister3Binding, UserVm>() {
                     // These stored values are what the upload step later reads.
                     val obsAuthResp = it.data as ObsAuthResp2
                     obsAuthResp.apply {
-                        UserPrefs.setSecuritytoken(token)
-                        UserPrefs.setAccessSecret(tmpSecretId)
-                        UserPrefs.setAccessKey(tmpSecretKey)
-                        UserPrefs.setStartTime(startTime)
-                        UserPrefs.setExpiredTime(expiredTime)
+                        UserPrefs.securitytoken = token
+                        UserPrefs.accessSecret = tmpSecretId
+                        UserPrefs.accessKey = tmpSecretKey
+                        UserPrefs.startTime = startTime
+                        UserPrefs.expiredTime = expiredTime
                     }
                 }
                 2 -> {
                     showMsg(it.msg)
                     // State 0 ends registration; onResume sets 3 while this step is showing. Male
                     // users go to the main screen and everyone else to certification with type 1.
-                    UserPrefs.setRegister_state(0)
-                    if (UserPrefs.getMSex() == GenderEm.MALE.getSex()) {
+                    UserPrefs.register_state = 0
+                    if (UserPrefs.mSex == GenderEm.MALE.sex) {
                         startActivity(MainActivity::class.java)
                     } else {
                         val intent = Intent(this, CerificationActivity::class.java)
@@ -165,7 +165,7 @@ class RegThirdActivity : BaseA<ActivityRegister3Binding, UserVm>() {
                 val selectList = PictureSelector.obtainMultipleResult(data)
                 // Only the first local path is used, and next is enabled only once a path exists.
                 if (selectList?.isNotEmpty() == true) {
-                    val paths = AppUtil.getPhotoLocalPath(selectList)
+                    val paths = AppUtil.getMediaPaths(selectList)
                     if (paths.isNotEmpty()) {
                         avatar = paths[0]
                         ImageLoader.loadImageAuto(activity, findViewById<ImageView>(ViewIds.register_avatar_img), paths[0])
@@ -197,7 +197,7 @@ class RegThirdActivity : BaseA<ActivityRegister3Binding, UserVm>() {
     override fun onResume() {
         setSwipeBackEnable(false)
         super.onResume()
-        UserPrefs.setRegister_state(3)
+        UserPrefs.register_state = 3
     }
 
     fun uploadObs() {
@@ -209,7 +209,7 @@ class RegThirdActivity : BaseA<ActivityRegister3Binding, UserVm>() {
                 // The timestamp makes each attempt a new object name; user 42 at millis 1234 gives
                 // "client/personal_img/42_1234.png". The extension is always ".png", whatever the
                 // picked file's format.
-                val objName: String = ("client/personal_img/" + UserPrefs.getMUserId() + "_" + System.currentTimeMillis().toString() + ".png")
+                val objName: String = ("client/personal_img/" + UserPrefs.mUserId + "_" + System.currentTimeMillis().toString() + ".png")
                 CosUploader().uploadFile(
                     this@RegThirdActivity,
                     avatar,
@@ -220,17 +220,17 @@ class RegThirdActivity : BaseA<ActivityRegister3Binding, UserVm>() {
                                 // The avatar is saved only after the upload confirms. The object
                                 // name, not the local path, is stored and sent, and type 2 routes
                                 // the reply to the finishing branch.
-                                UserPrefs.setMAvatar(objName)
+                                UserPrefs.mAvatar = objName
                                 viewModel.perfectInfo(
                                     2,
                                     PerfectInfoReq(
-                                        UserPrefs.getMUserId(),
-                                        UserPrefs.getMSex(),
-                                        UserPrefs.getMNick(),
-                                        UserPrefs.getMAge(),
+                                        UserPrefs.mUserId,
+                                        UserPrefs.mSex,
+                                        UserPrefs.mNick,
+                                        UserPrefs.mAge,
                                         objName,
-                                        UserPrefs.getInviter_id(),
-                                        UserPrefs.getRegister_language()
+                                        UserPrefs.inviter_id,
+                                        UserPrefs.register_language
                                     )
                                 )
                             }
@@ -242,7 +242,7 @@ class RegThirdActivity : BaseA<ActivityRegister3Binding, UserVm>() {
                                 // closes the loading view so the user can press next again.
                                 viewModel.cosFederationToken(
                                     1,
-                                    UserReq(UserPrefs.getMUserId())
+                                    UserReq(UserPrefs.mUserId)
                                 )
                                 closeLoading()
                                 showMsg(R.string.cf_upload_fail_try)
@@ -257,7 +257,7 @@ class RegThirdActivity : BaseA<ActivityRegister3Binding, UserVm>() {
                 handler.post {
                     viewModel.cosFederationToken(
                         1,
-                        UserReq(UserPrefs.getMUserId())
+                        UserReq(UserPrefs.mUserId)
                     )
                     closeLoading()
                     showMsg(R.string.cf_upload_fail_try)

@@ -23,12 +23,17 @@ import com.pridanor.commonlib.entity.req.CommonUI
 import com.pridanor.commonlib.entity.req.PerfectInfoReq
 import com.pridanor.commonlib.entity.resp.CommonResponse
 import com.pridanor.commonlib.utils.AppUtils
-import com.pridanor.commonlib.utils.DataUtil
+import com.pridanor.commonlib.utils.CardUtils as DataUtil
 import com.pridanor.commonlib.utils.DatePickerHelper
 import com.pridanor.commonlib.utils.KeyboardUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-import kotlinx.android.synthetic.main.activity_register2.*
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import com.pridanor.chat.ViewIds
+import com.pridanor.commonlib.widget.headview.HeaderView
 
 import unnamed.DateSelectCallback
 import unnamed.UserPrefs
@@ -38,6 +43,15 @@ import unnamed.UserPrefs
  * the invite id is filled for female users, and a language is picked for users who are not male.
  */
 class RegTwoActivity : BaseA<ActivityRegister2Binding, UserVm>() {
+    private val head_view get() = findViewById<HeaderView>(ViewIds.head_view)
+    private val layout_language_ll get() = findViewById<LinearLayout>(ViewIds.layout_language_ll)
+    private val register_user_age get() = findViewById<TextView>(ViewIds.register_user_age)
+    private val register_user_id get() = findViewById<EditText>(ViewIds.register_user_id)
+    private val register_user_language get() = findViewById<TextView>(ViewIds.register_user_language)
+    private val register_user_name get() = findViewById<EditText>(ViewIds.register_user_name)
+    private val register_user_next get() = findViewById<RelativeLayout>(ViewIds.register_user_next)
+    private val tv_error_name get() = findViewById<TextView>(ViewIds.tv_error_name)
+    private val tv_id_name get() = findViewById<TextView>(ViewIds.tv_id_name)
     override fun initLayout(savedInstanceState: Bundle?): Int {
         return R.layout.activity_register2
     }
@@ -46,7 +60,7 @@ class RegTwoActivity : BaseA<ActivityRegister2Binding, UserVm>() {
     private var selectData: MutableList<LanguageData> = mutableListOf()
 
     override fun initArgument() {
-        languageData = DataUtil.getLanguageData()
+        languageData = DataUtil.getLanguages()
     }
 
     override fun initFlow() {

@@ -19,7 +19,8 @@ import com.pridanor.commonlib.entity.resp.CommonResponse
 import com.pridanor.commonlib.utils.KeyboardResizeHelper
 import com.pridanor.commonlib.widget.web.ComWebView
 
-import kotlinx.android.synthetic.main.activity_common_web.*
+import com.pridanor.chat.ViewIds
+import com.pridanor.commonlib.widget.headview.HeaderView
 
 import me.goldze.mvvmhabit.utils.KLog
 
@@ -30,6 +31,8 @@ import unnamed.UserPrefs
  * page's scripts.
  */
 class UserHelpCenterActivity : BaseA<ActivityCommonWebBinding, MainVm>() {
+    private val head_view get() = findViewById<HeaderView>(ViewIds.head_view)
+    private val web_view get() = findViewById<ComWebView>(ViewIds.web_view)
     override fun initLayout(savedInstanceState: Bundle?): Int {
         return R.layout.activity_common_web
     }
@@ -86,13 +89,13 @@ class UserHelpCenterActivity : BaseA<ActivityCommonWebBinding, MainVm>() {
          */
         @JavascriptInterface
         fun customer() {
-            KLog.d("customer--" + UserPrefs.getH5Config().helpCenter)
+            KLog.d("customer--" + UserPrefs.h5Config.helpCenter)
             // Use the configured help-center URL, or fall back to the no-login support URL when
             // that is empty. jumpCustomerPage below applies the same rule.
             val helpUrl = if (!TextUtils.isEmpty(
-                    UserPrefs.getH5Config().helpCenter
+                    UserPrefs.h5Config.helpCenter
                 )
-            ) UserPrefs.getH5Config().helpCenter else UserPrefs.noLoginCustomUrl
+            ) UserPrefs.h5Config.helpCenter else UserPrefs.noLoginCustomUrl
             WebComActivity.startWebActivity(activity, helpUrl, activity.getString(R.string.mine_helper))
         }
 
@@ -101,9 +104,9 @@ class UserHelpCenterActivity : BaseA<ActivityCommonWebBinding, MainVm>() {
          */
         @JavascriptInterface
         fun jumpCustomerPage() {
-            KLog.d("jumpCustomerPage--" + UserPrefs.getH5Config().helpCenter)
+            KLog.d("jumpCustomerPage--" + UserPrefs.h5Config.helpCenter)
             val helpUrl =
-                if (!TextUtils.isEmpty(UserPrefs.getH5Config().helpCenter)) UserPrefs.getH5Config().helpCenter else UserPrefs.noLoginCustomUrl
+                if (!TextUtils.isEmpty(UserPrefs.h5Config.helpCenter)) UserPrefs.h5Config.helpCenter else UserPrefs.noLoginCustomUrl
             WebComActivity.startWebActivity(activity, helpUrl, activity.getString(R.string.mine_helper))
         }
 

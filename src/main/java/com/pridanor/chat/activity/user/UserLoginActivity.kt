@@ -43,7 +43,6 @@ import io.reactivex.functions.Consumer
 import me.goldze.mvvmhabit.utils.KLog
 import unnamed.AccessTokenCallback
 import unnamed.FacebookProxy
-import unnamed.ListUtils
 import unnamed.UserPrefs
 
 class UserLoginActivity : BaseA<ActivityUserLoginBinding, UserVm>() {
@@ -180,7 +179,7 @@ class UserLoginActivity : BaseA<ActivityUserLoginBinding, UserVm>() {
     override fun initFlow() {
 
         // The IM session is logged out before any new login can begin.
-        val imMgr = IMManager.getInstance()
+        val imMgr = IMManager.instance
         if (imMgr != null) imMgr.logout()
 
         // Defaults are applied before the login-option flags below are read.
@@ -188,7 +187,7 @@ class UserLoginActivity : BaseA<ActivityUserLoginBinding, UserVm>() {
         checkCameraPermissionNew()
         bottomAgreeText()
 
-        val guest = "" + UserPrefs.getIsOutlogin()
+        val guest = "" + UserPrefs.isOutlogin
 
         //facebook
         facebookLogin()
@@ -313,7 +312,7 @@ class UserLoginActivity : BaseA<ActivityUserLoginBinding, UserVm>() {
     private fun initBanner() {
 
         // The banner holds a single image, and swiping is turned off below.
-        val arrayList = ListUtils.arrayListOf(R.drawable.login_bg)
+        val arrayList = arrayListOf(R.drawable.login_bg)
         val banner = findViewById<View>(ViewIds.login_banner) as Banner<Int, BannerImageAdapter<Int>>
         // Ties the banner to this activity's lifecycle.
         banner.addBannerLifecycleObserver(this)

@@ -16,7 +16,7 @@ import com.pridanor.commonlib.utils.ImageLoader
 import com.pridanor.commonlib.utils.TextGradientUtils
 import com.pridanor.commonlib.widget.imgview.AnimImageView
 import com.pridanor.commonlib.widget.imgview.MyRoundImageView
-import com.pridanor.commonlib.widget.textview.TextViewVip
+import com.pridanor.chat.view.TextViewVip
 import com.pridanor.commonlib.widget.view.FixedTextureVideoView
 import com.opensource.svgaplayer.SVGAImageView
 import unnamed.UserPrefs
@@ -56,7 +56,7 @@ class AnchorAdapter(data: MutableList<HomeListResp.OnlineUserInfo>) : BaseQuickA
             2 ->{
                 state.visibility = View.GONE
                 stateSvg.visibility = View.VISIBLE
-                stateSvg.c()
+                stateSvg.startAnimation()
             }
             1 ->{
                 state.visibility = View.VISIBLE

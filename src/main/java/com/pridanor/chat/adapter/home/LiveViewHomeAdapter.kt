@@ -31,7 +31,7 @@ class LiveViewHomeAdapter(data: MutableList<DiscoverUserListResp.DiscoverUserLis
         val liveRate = holder.getView<TextView>(R.id.home_live_rate)
         val liveTag1 = holder.getView<TextView>(R.id.home_live_tag1)
         // c() is called on every bind, including rebinds of recycled holders.
-        liveStateSvg.c()
+        liveStateSvg.startAnimation()
         liveCall.setEnablePlay(true)
         // 加载主播头像
         ImageLoader.loadCroppedImage(context, liveImg, item.avatar)

@@ -37,9 +37,9 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.UserPrefs
-import unnamed.ph
-import unnamed.vh
-import unnamed.xh
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 import java.util.ArrayList
 
@@ -100,7 +100,7 @@ class PhoneFragment : BaseLF<FragmentLikeBinding, AutoReplyVM>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun DelHellophoto(event:delHello_photo){
-        viewModel.getdelHelloContent(delHelloContentReq(UserPrefs.mUserId2,event.getId()))
+        viewModel.getdelHelloContent(delHelloContentReq(UserPrefs.mUserId2,event.id))
     }
 
     /**
@@ -119,8 +119,8 @@ class PhoneFragment : BaseLF<FragmentLikeBinding, AutoReplyVM>() {
             // 适配器事件
             mAdapter.setOnItemChildClickListener(ChildClickListener)
             // 全局刷新事件
-            findViewById<SmartRefreshLayout>(ViewIds.smart_refresh).a(object : xh {
-                override fun b(it:ph) {
+            findViewById<SmartRefreshLayout>(ViewIds.smart_refresh).setOnRefreshListener(object : OnRefreshListener {
+                override fun onRefresh(it:RefreshLayout) {
                     // A refresh starts again from page one.
                     currentPage = 1
                     getRelation()
@@ -129,8 +129,8 @@ class PhoneFragment : BaseLF<FragmentLikeBinding, AutoReplyVM>() {
                     it.finishRefresh(500)
                 }
             })
-            findViewById<SmartRefreshLayout>(ViewIds.smart_refresh).a(object : vh {
-                override fun a(it:ph) {
+            findViewById<SmartRefreshLayout>(ViewIds.smart_refresh).setOnLoadMoreListener(object : OnLoadMoreListener {
+                override fun onLoadMore(it:RefreshLayout) {
                     // Requests only while pages remain. The footer is closed either way.
                     if (currentPage < totalPage) {
                         currentPage ++

@@ -41,7 +41,7 @@ class TextFragment : BaseLF<FragmentLikeBinding, AutoReplyVM>() {
     private fun getRelation() {
         viewModel.getmyHelloContentList(
             myHelloContentListReq(
-                UserPrefs.getMUserId2(), 2
+                UserPrefs.mUserId, 2
             )
         )
     }
@@ -111,7 +111,7 @@ class TextFragment : BaseLF<FragmentLikeBinding, AutoReplyVM>() {
                                 // later list response is rendered.
                                 viewModel.geteditTextHelloContent(
                                     editTextHelloContentReq(
-                                        UserPrefs.getMUserId2(), contentList
+                                        UserPrefs.mUserId, contentList
                                     )
                                 )
                             }
@@ -148,7 +148,7 @@ class TextFragment : BaseLF<FragmentLikeBinding, AutoReplyVM>() {
                                 )
                                 viewModel.geteditTextHelloContent(
                                     editTextHelloContentReq(
-                                        UserPrefs.getMUserId2(), contentList
+                                        UserPrefs.mUserId, contentList
                                     )
                                 )
                             }
@@ -185,7 +185,7 @@ class TextFragment : BaseLF<FragmentLikeBinding, AutoReplyVM>() {
                                 )
                                 viewModel.geteditTextHelloContent(
                                     editTextHelloContentReq(
-                                        UserPrefs.getMUserId2(), contentList
+                                        UserPrefs.mUserId, contentList
                                     )
                                 )
                             }
@@ -223,7 +223,7 @@ class TextFragment : BaseLF<FragmentLikeBinding, AutoReplyVM>() {
 
                                 viewModel.geteditTextHelloContent(
                                     editTextHelloContentReq(
-                                        UserPrefs.getMUserId2(), contentList
+                                        UserPrefs.mUserId, contentList
                                     )
                                 )
                             }

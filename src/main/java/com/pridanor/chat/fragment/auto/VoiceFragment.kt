@@ -32,9 +32,9 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.UserPrefs
-import unnamed.ph
-import unnamed.vh
-import unnamed.xh
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 class VoiceFragment : BaseLF<FragmentLikeBinding, AutoReplyVM>() {
 
@@ -115,8 +115,8 @@ class VoiceFragment : BaseLF<FragmentLikeBinding, AutoReplyVM>() {
         }
         // 设置刷新回调
         view!!.findViewById<SmartRefreshLayout>(ViewIds.smart_refresh)
-            .a(object : xh {
-                override fun b(it: ph) {
+            .setOnRefreshListener(object : OnRefreshListener {
+                override fun onRefresh(it: RefreshLayout) {
                     // A pull-to-refresh resets paging to the first page before fetching.
                     currentPage = 1
                     getRelation()
@@ -124,8 +124,8 @@ class VoiceFragment : BaseLF<FragmentLikeBinding, AutoReplyVM>() {
                 }
             })
         view!!.findViewById<SmartRefreshLayout>(ViewIds.smart_refresh)
-            .a(object : vh {
-                override fun a(it: ph) {
+            .setOnLoadMoreListener(object : OnLoadMoreListener {
+                override fun onLoadMore(it: RefreshLayout) {
                     // More is requested only while pages remain. finishLoadMore is still called so
                     // the footer always closes, after 500 ms.
                     if (currentPage < totalPage) {
@@ -173,11 +173,11 @@ class VoiceFragment : BaseLF<FragmentLikeBinding, AutoReplyVM>() {
             // UserPrefs for later uploads.
             5 -> {
                 val resp = response!!.data as ObsAuthResp2
-                UserPrefs.setsecuritytoken(resp.token)
-                UserPrefs.setAccessSecret(resp.tmpSecretId)
-                UserPrefs.setAccessKey(resp.tmpSecretKey)
-                UserPrefs.setStartTime(resp.startTime)
-                UserPrefs.setExpiredTime(resp.expiredTime)
+                UserPrefs.securitytoken = resp.token
+                UserPrefs.accessSecret = resp.tmpSecretId
+                UserPrefs.accessKey = resp.tmpSecretKey
+                UserPrefs.startTime = resp.startTime
+                UserPrefs.expiredTime = resp.expiredTime
             }
             4 -> {//myHelloContentList
                 // The list is about to be replaced, so the last-played marker and the shared

@@ -16,7 +16,7 @@ import com.pridanor.chat.adapter.CallHistoryAdapter
 import com.pridanor.chat.base.BaseLF
 import com.pridanor.chat.contract.CommentResultContract
 import com.pridanor.chat.databinding.FragmentChatHistoryBinding
-import com.pridanor.chat.view.ClickIntervalUtils
+import com.pridanor.commonlib.utils.AppUtils as ClickIntervalUtils
 import com.pridanor.chat.view.DialogHelper
 import com.pridanor.chat.vmodel.ChatVm
 import com.pridanor.commonlib.dialog.app.MatchPermissionDialog
@@ -36,9 +36,9 @@ import io.reactivex.functions.Consumer
 import io.rong.imkit.utils.PermissionCheckUtil
 import io.rong.imkit.utils.RouteUtils
 import io.rong.imlib.model.Conversation
-import unnamed.ph
-import unnamed.vh
-import unnamed.xh
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import unnamed.UserPrefs
 
 /**
@@ -84,7 +84,7 @@ class ChatHistoryFragment : BaseLF<FragmentChatHistoryBinding, ChatVm>() {
                             if (ClickIntervalUtils.checkClickInterval(2000)) {
                                 // When getIsWhite() is true, a hint is shown and no call is
                                 // started.
-                                if (UserPrefs.getIsWhite()) {
+                                if (UserPrefs.isIswindow) {
                                     showMsg(R.string.calling_upload_hint)
                                 } else {
                                     // RxPermissions emits true only if both camera and audio are
@@ -97,7 +97,7 @@ class ChatHistoryFragment : BaseLF<FragmentChatHistoryBinding, ChatVm>() {
                                                         // The first argument 2 tags the request, so its
                                                         // response is handled by the case 2 branch of
                                                         // initServerResponse.
-                                                        viewModel.getCallToUser(2, CallVideoReq(UserPrefs.getUserId(), callRecords[position].userId, 2, "",0))
+                                                        viewModel.getCallToUser(2, CallVideoReq(UserPrefs.mUserId, callRecords[position].userId, 2, "",0))
                                                     } else {
                                                         val permissions: Array<String> = arrayOf<String>(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
                                                         // When the system would no longer show a rationale
@@ -132,20 +132,20 @@ class ChatHistoryFragment : BaseLF<FragmentChatHistoryBinding, ChatVm>() {
     private fun initRefreshLayout() {
         // Resets to page 1 and reloads. The third argument is false here, while the first load in
         // initLazyFlow passes true.
-        requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayoutView).a(object : xh {
-            override fun b(it: ph) {
+        requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayoutView).setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(it: RefreshLayout) {
                 currentPage = 1
-                viewModel.getCallRecordList(1, CallRecordReq(UserPrefs.getUserId(), currentPage, 2), false)
+                viewModel.getCallRecordList(1, CallRecordReq(UserPrefs.mUserId, currentPage, 2), false)
                 it.finishRefresh(1000)
             }
         })
-        requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayoutView).a(object : vh {
-            override fun a(it: ph) {
+        requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayoutView).setOnLoadMoreListener(object : OnLoadMoreListener {
+            override fun onLoadMore(it: RefreshLayout) {
                 // currentPage is advanced before the request, so the response is appended as that
                 // page. At the last page no request is sent and no more data is signalled.
                 if (currentPage < totalPage) {
                     currentPage += 1
-                    viewModel.getCallRecordList(1, CallRecordReq(UserPrefs.getUserId(), currentPage, 2), false)
+                    viewModel.getCallRecordList(1, CallRecordReq(UserPrefs.mUserId, currentPage, 2), false)
                     it.finishLoadMore(1000)
                 } else {
                     it.finishLoadMoreWithNoMoreData()
@@ -177,12 +177,12 @@ class ChatHistoryFragment : BaseLF<FragmentChatHistoryBinding, ChatVm>() {
         initRefreshLayout()
         initHistoryAdapter()
         //videoCall
-        viewModel.getCallRecordList(1, CallRecordReq(UserPrefs.getUserId(), currentPage, 2), true)
+        viewModel.getCallRecordList(1, CallRecordReq(UserPrefs.mUserId, currentPage, 2), true)
         // A result of -2 skips the reload. Null or any other value reloads from page 1.
         commentLauncher = registerForActivityResult(CommentResultContract()) {
             if (it == null || it != -2) {
                 currentPage = 1
-                viewModel.getCallRecordList(1, CallRecordReq(UserPrefs.getUserId(), currentPage, 2), false)
+                viewModel.getCallRecordList(1, CallRecordReq(UserPrefs.mUserId, currentPage, 2), false)
             }
         }
     }

@@ -24,9 +24,9 @@ import io.rong.imkit.utils.RouteUtils
 import io.rong.imlib.model.Conversation
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.ph
-import unnamed.vh
-import unnamed.xh
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import unnamed.UserPrefs
 
 /**
@@ -48,7 +48,7 @@ class LikeFragment : BaseLF<FragmentLikeBinding, ChatVm>() {
 
     private fun getRelation() {
         // Unlike CallRecordReq, the page number is the third argument here.
-        viewModel.getRelationList(1, RelationReq(UserPrefs.getUserId(), 2, currentPage))
+        viewModel.getRelationList(1, RelationReq(UserPrefs.mUserId, 2, currentPage))
     }
 
     override fun initArgument() {}
@@ -79,15 +79,15 @@ class LikeFragment : BaseLF<FragmentLikeBinding, ChatVm>() {
         }
 
         // Resets to page 1 and reloads. The list is replaced when the response for page 1 arrives.
-        requireView().findViewById<SmartRefreshLayout>(ViewIds.smart_refresh).a(object : xh {
-            override fun b(it: ph) {
+        requireView().findViewById<SmartRefreshLayout>(ViewIds.smart_refresh).setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(it: RefreshLayout) {
                 currentPage = 1
                 getRelation()
                 it.finishRefresh(500)
             }
         })
-        requireView().findViewById<SmartRefreshLayout>(ViewIds.smart_refresh).a(object : vh {
-            override fun a(it: ph) {
+        requireView().findViewById<SmartRefreshLayout>(ViewIds.smart_refresh).setOnLoadMoreListener(object : OnLoadMoreListener {
+            override fun onLoadMore(it: RefreshLayout) {
                 // The page advances only while pages remain. finishLoadMore(500) runs either way,
                 // and no-more-data is never signalled.
                 if (currentPage < totalPage) {

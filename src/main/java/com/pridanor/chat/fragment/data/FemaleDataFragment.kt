@@ -17,14 +17,14 @@ import com.pridanor.chat.activity.LiveRoomActivity
 import com.pridanor.chat.adapter.TabViewPagerAdapter
 import com.pridanor.chat.base.BaseLF
 import com.pridanor.chat.databinding.FragmentFemaleDataBinding
-import com.pridanor.chat.view.ClickUtils
+import com.pridanor.chat.view.AppUtils as ClickUtils
 import com.pridanor.chat.vmodel.FemaleDataVm
 import com.pridanor.commonlib.entity.req.CommonUI
 import com.pridanor.commonlib.entity.req.MyUserInfoReq
 import com.pridanor.commonlib.entity.resp.CommonResponse
 import com.pridanor.commonlib.entity.resp.MyUserInfoResp
 import com.pridanor.commonlib.utils.AppUtils
-import com.pridanor.commonlib.utils.DataUtil
+import com.pridanor.commonlib.utils.CardUtils as DataUtil
 import com.pridanor.commonlib.utils.IndicatorHelper
 
 import java.util.ArrayList
@@ -77,7 +77,7 @@ class FemaleDataFragment : BaseLF<FragmentFemaleDataBinding, FemaleDataVm>() {
         mFragments.add(taskCenterFragment!!)
         // The femaleMenu titles must be in the same order as mFragments, or tab labels won't match
         // their pages.
-        val title = DataUtil.getMenusData(DataUtil.femaleMenu, context)
+        val title = DataUtil.getStringsByIds(DataUtil.mineTabTextIds, context)
         // Tapping a tab title moves the pager to that index, so the indicator and the pager stay
         // in step.
         IndicatorHelper.setupScaleIndicator(
@@ -142,7 +142,7 @@ class FemaleDataFragment : BaseLF<FragmentFemaleDataBinding, FemaleDataVm>() {
         super.onResume()
         // This is checked on every resume, so the button follows any change to isLive2 made while
         // the screen was away.
-        if (UserPrefs.isLive2) {
+        if (UserPrefs.isLive) {
             requireView().findViewById<View>(ViewIds.home_startlive).visibility = View.VISIBLE
         } else {
             requireView().findViewById<View>(ViewIds.home_startlive).visibility = View.GONE

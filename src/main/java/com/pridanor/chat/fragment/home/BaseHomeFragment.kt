@@ -20,7 +20,7 @@ import com.pridanor.commonlib.entity.em.GenderEm
 import com.pridanor.commonlib.entity.event.LiveAnim
 import com.pridanor.commonlib.entity.req.CommonUI
 import com.pridanor.commonlib.entity.resp.CommonResponse
-import com.pridanor.commonlib.utils.DataUtil
+import com.pridanor.commonlib.utils.CardUtils as DataUtil
 import com.pridanor.commonlib.widget.headview.HeaderMainView
 import com.pridanor.commonlib.widget.headview.HeaderRankView
 import org.greenrobot.eventbus.EventBus
@@ -79,14 +79,14 @@ class BaseHomeFragment : BaseLF<FragmentHomeBinding, HomeVm>() {
         view!!.findViewById<HeaderMainView>(ViewIds.head_view).setMenus(
             mContext,
             view!!.findViewById<ViewPager2>(ViewIds.home_view_pager),
-            DataUtil.getTopMenus(mContext)
+            DataUtil.getGlitterTexts(mContext)
         )
         view!!.findViewById<HeaderMainView>(ViewIds.head_view)
             .setListener(object : HeaderRankView.OnTabSelectListener {
                 override fun onTabSelected(position: Int) {
                     // Index 2 exists only in the MALE page list, where it is LiveFragment.
                     if(position==2){
-                        if (UserPrefs.mSex2 == 1 && UserPrefs.isLiveAnim()){
+                        if (UserPrefs.mSex2 == 1 && UserPrefs.isLiveAnim){
                             EventBus.getDefault().post(LiveAnim())
                         }
                     }
@@ -114,7 +114,7 @@ class BaseHomeFragment : BaseLF<FragmentHomeBinding, HomeVm>() {
             object : View.OnLongClickListener {
                 override fun onLongClick(v: View?): Boolean {
                     var dialog = UserOptionsDialog(activity)
-                    dialog.setListener(object : UserOptionsDialog.Listener {
+                    dialog.setListener(object : UserOptionsDialog.UserSelectListener {
                         override fun onUserSelected(userId: Long?) {
                             if (userId != null) {
                                 var intent = Intent(context,PersonalHomepageActivity::class.java)

@@ -31,6 +31,7 @@ import com.pridanor.chat.im.IMHelper
 import com.pridanor.chat.view.AppUtils
 import com.pridanor.chat.view.DialogHelper
 import com.pridanor.chat.view.ConfirmCallback
+import com.pridanor.commonlib.listener.TaskListener
 import com.pridanor.chat.view.CountDownTimer2
 import com.pridanor.chat.view.MessageNotifier
 import com.pridanor.chat.view.ResultCallback
@@ -63,9 +64,9 @@ import com.pridanor.commonlib.widget.im.SvgaLoader
 import com.pridanor.commonlib.widget.imgview.MyRoundImageView
 import com.pridanor.commonlib.widget.view.FixedTextureVideoView
 import com.google.android.material.appbar.AppBarLayout
-import unnamed.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.constant.RefreshState
-import unnamed.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerImageAdapter
@@ -77,7 +78,13 @@ import io.reactivex.functions.Consumer
 import io.rong.imkit.utils.PermissionCheckUtil
 import java.lang.ref.WeakReference
 import java.util.ArrayList
-import kotlinx.android.synthetic.main.fragment_home.*
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.opensource.svgaplayer.SVGAImageView
+import com.pridanor.chat.ViewIds
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import me.goldze.mvvmhabit.utils.KLog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -85,6 +92,29 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.UserPrefs
 
 class HomeFragment : BaseLF<FragmentHomeBinding, HomeVm>() {
+    private val appbar get() = requireView().findViewById<AppBarLayout>(ViewIds.appbar)
+    private val homeFragmentRecycler get() = requireView().findViewById<RecyclerView>(ViewIds.homeFragmentRecycler)
+    private val homeFragmentRefresh get() = requireView().findViewById<SmartRefreshLayout>(ViewIds.homeFragmentRefresh)
+    private val home_banner get() = requireView().findViewById<View>(ViewIds.home_banner)
+    private val home_startlive get() = requireView().findViewById<View>(ViewIds.home_startlive)
+    private val iv_avatar get() = requireView().findViewById<ImageView>(ViewIds.iv_avatar)
+    private val iv_bg_anim get() = requireView().findViewById<SVGAImageView>(ViewIds.iv_bg_anim)
+    private val iv_lucky_bag get() = requireView().findViewById<SVGAImageView>(ViewIds.iv_lucky_bag)
+    private val iv_send_icon get() = requireView().findViewById<ImageView>(ViewIds.iv_send_icon)
+    private val layout_female_notify get() = requireView().findViewById<View>(ViewIds.layout_female_notify)
+    private val layout_reward get() = requireView().findViewById<View>(ViewIds.layout_reward)
+    private val layout_tv get() = requireView().findViewById<RelativeLayout>(ViewIds.layout_tv)
+    private val refresh_layout get() = requireView().findViewById<SwipeRefreshLayout>(ViewIds.refresh_layout)
+    private val tv_avatar get() = requireView().findViewById<ImageView>(ViewIds.tv_avatar)
+    private val tv_downtime get() = requireView().findViewById<TextView>(ViewIds.tv_downtime)
+    private val tv_hint get() = requireView().findViewById<TextView>(ViewIds.tv_hint)
+    private val tv_home_refresh get() = requireView().findViewById<TextView>(ViewIds.tv_home_refresh)
+    private val tv_how_tv get() = requireView().findViewById<TextView>(ViewIds.tv_how_tv)
+    private val tv_lets get() = requireView().findViewById<TextView>(ViewIds.tv_lets)
+    private val tv_line get() = requireView().findViewById<TextView>(ViewIds.tv_line)
+    private val tv_msg get() = requireView().findViewById<TextView>(ViewIds.tv_msg)
+    private val tv_nick get() = requireView().findViewById<TextView>(ViewIds.tv_nick)
+    private val tv_tv_gift get() = requireView().findViewById<TextView>(ViewIds.tv_tv_gift)
 
     private var mainActivity: MainActivity?= null
     //banner
@@ -139,7 +169,7 @@ class HomeFragment : BaseLF<FragmentHomeBinding, HomeVm>() {
         //进直播间
         home_startlive.setOnClickListener {
             // Ignores taps that come within 2000 ms of the previous one.
-            if (AppUtils.isClickIntervalPassed(2000)) {
+            if (AppUtils.isIntervalPassed(2000)) {
                 val mainIntent = Intent(context, LiveRoomActivity::class.java)
                 mainIntent.putExtra("userId", UserPrefs.mUserId)
                 mainIntent.putExtra("userType", 1)
@@ -226,18 +256,18 @@ class HomeFragment : BaseLF<FragmentHomeBinding, HomeVm>() {
                     val anchorInfoResp = response.data as HomeListResp
                     UserPrefs.mHiNum = anchorInfoResp.j
                     UserPrefs.mMyVip = anchorInfoResp.isI
-                    UserPrefs.registe_state = anchorInfoResp.i
-                    UserPrefs.mHiTip = anchorInfoResp.h
+                    UserPrefs.register_state = anchorInfoResp.i
+                    UserPrefs.HiTip = anchorInfoResp.h
                     // d is the page count that onLoadMore compares currentPage against.
                     totalPage = anchorInfoResp.d
-                    UserPrefs.mLive = anchorInfoResp.isL
+                    UserPrefs.isLive = anchorInfoResp.isL
                     if (anchorInfoResp.isL) {
                         home_startlive.visibility = View.VISIBLE
                     } else {
                         home_startlive.visibility = View.GONE
                     }
                     //进入直播间弹窗
-                    UserPrefs.mLiveTip = anchorInfoResp.isK
+                    UserPrefs.isLiveTip = anchorInfoResp.isK
                     if (anchorInfoResp.isK && UserPrefs.mLiveTipNum == 3) {
                         UserPrefs.mLiveTipNum = 2
                         DialogHelper().showStartLiveDialog(
@@ -274,7 +304,7 @@ class HomeFragment : BaseLF<FragmentHomeBinding, HomeVm>() {
                 //打招呼
                 3 -> {
                     val data = response.data as SayHiResp
-                    UserPrefs.mHiNum = data.a
+                    UserPrefs.mHiNum = data.sayHiCount
                     // postion is the row last tapped by the hi or report button. Clearing isY
                     // there means the next hi to that user goes through the confirmation dialog at
                     // 674 instead of being sent directly.
@@ -284,7 +314,7 @@ class HomeFragment : BaseLF<FragmentHomeBinding, HomeVm>() {
                     if (UserPrefs.mSex == GenderEm.MALE.sex) {
                         // A non-VIP male with hi count left gets a local hint, stating the
                         // remaining count, inserted into the chat with that user after 500 ms.
-                        if (!UserPrefs.mMyVip && data.a > 0) {
+                        if (!UserPrefs.mMyVip && data.sayHiCount > 0) {
                             handler.postDelayed({
                                 IMHelper.insertMsgToChat(
                                     mAnchorMessages[postion].a.toString() + "",
@@ -368,12 +398,12 @@ class HomeFragment : BaseLF<FragmentHomeBinding, HomeVm>() {
                     if (bean1.b.isA && !bean1.b.isD){
                         val signUpDialog = UserSignUpDialog()
                         signUpDialog.setSignInfo(bean1.b)
-                        signUpDialog.setListener(object : UserSignUpDialog.Listener{
-                            override fun onConfirm() {
+                        signUpDialog.setListener(object : UserSignUpDialog.SignActionListener{
+                            override fun onClaimRequested() {
                                 guestToUserLogin()
                             }
 
-                            override fun onCancel() {
+                            override fun onSignSuccess() {
 
                             }
                         })
@@ -733,19 +763,19 @@ class HomeFragment : BaseLF<FragmentHomeBinding, HomeVm>() {
                         if (UserPrefs.mMyVip) {
                             viewModel.sendHiToUser(SayHiReq(UserPrefs.mUserId, mAnchorMessages[position].a))
                         } else { //提醒设置
-                            if (UserPrefs.mIsSayHello) {
+                            if (UserPrefs.isSayHello) {
                                 // A non-VIP with the reminder on sends directly only when the row
                                 // still has isY and the hi count is above zero. Otherwise the send
                                 // waits for the dialog's confirm.
                                 if (mAnchorMessages[position].isY && UserPrefs.mHiNum > 0) {
                                     viewModel.sendHiToUser(SayHiReq(UserPrefs.mUserId, mAnchorMessages[position].a))
                                 } else {
-                                    DialogHelper().showSayHiDialog(mContext, object :
-                                        ConfirmCallback {
-                                        override fun onConfirm() {
+                                    DialogHelper().showSayHiDialog(mContext, UserPrefs.HiTip, object :
+                                        TaskListener { override fun onStart() {}
+                                        override fun onFinish() {
                                             viewModel.sendHiToUser(SayHiReq(UserPrefs.mUserId, mAnchorMessages[position].a))
                                         }
-                                        override fun onCancel() {}
+                                        override fun cancel() {}
                                     })
                                 }
                             } else {
@@ -969,7 +999,7 @@ class HomeFragment : BaseLF<FragmentHomeBinding, HomeVm>() {
     private fun loadingState() {
         // Closes the load-more footer once data arrives so it does not keep spinning.
         if (homeFragmentRefresh.getState() === RefreshState.Loading) {
-            homeFragmentRefresh.a()
+            homeFragmentRefresh.finishLoadMore()
         }
     }
 

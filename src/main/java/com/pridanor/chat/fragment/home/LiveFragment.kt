@@ -50,9 +50,9 @@ import io.rong.imlib.chatroom.base.RongChatRoomClient
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.OnLoadMoreListener
-import unnamed.OnRefreshListener
-import unnamed.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import unnamed.UserPrefs
 
 class LiveFragment : BaseLF<FragmentLivehomeBinding, HomeLiveVm>(),
@@ -84,7 +84,7 @@ class LiveFragment : BaseLF<FragmentLivehomeBinding, HomeLiveVm>(),
         val textyin = mAdapter.getViewByPosition(mPosition, R.id.home_live_text)
         textyin?.visibility = View.GONE
         // Records the anchor of the current page as the active stream.
-        UserPrefs.setAnchorId(mLiveList[mPosition].a.toLong())
+        UserPrefs.anchorId = mLiveList[mPosition].a.toLong()
         mAdapter.getViewByPosition(mPosition, R.id.home_live_video)?.visibility = View.VISIBLE
 
     }
@@ -95,11 +95,11 @@ class LiveFragment : BaseLF<FragmentLivehomeBinding, HomeLiveVm>(),
             guestToUserLogin()
             return
         }
-        if (!UserPrefs.isIswindow() && !UserPrefs.isIscall()){
+        if (!UserPrefs.isIswindow && !UserPrefs.isIscall){
             livetype= 1
             // Anchor id 0 and live type 0 together mean no stream is active.
-            UserPrefs.setAnchorId(0L)
-            UserPrefs.setLiveType(0)
+            UserPrefs.anchorId = 0L
+            UserPrefs.LiveType = 0
             mLivePlayr?.stopPlay()
         }
 
@@ -123,7 +123,7 @@ class LiveFragment : BaseLF<FragmentLivehomeBinding, HomeLiveVm>(),
     fun getDiscoverUserList() {
         val discoverUserListReq =
             HomeLiveReq(
-                UserPrefs.getMUserId2(),
+                UserPrefs.mUserId,
                 currentPage
             )
         viewModel.getDiscoverUserList(discoverUserListReq)
@@ -175,12 +175,12 @@ class LiveFragment : BaseLF<FragmentLivehomeBinding, HomeLiveVm>(),
                     // Playback and anchor id are reset only when neither the window flag nor the
                     // call flag is set. This leaves an ongoing window or call untouched. The same
                     // guard appears in the event handler, onPause and onResume.
-                    if (!UserPrefs.isIswindow() && !UserPrefs.isIscall()){
+                    if (!UserPrefs.isIswindow && !UserPrefs.isIscall){
                         mLivePlayr?.stopPlay()
-                        UserPrefs.setAnchorId(0L)
+                        UserPrefs.anchorId = 0L
                         viewModel.getDiscoverUserData(
                             SayHiReq(
-                                UserPrefs.getMUserId2(), mLiveList[position].a
+                                UserPrefs.mUserId, mLiveList[position].a
                             )
                         )
                     }
@@ -189,7 +189,7 @@ class LiveFragment : BaseLF<FragmentLivehomeBinding, HomeLiveVm>(),
         //开始加载数据
         viewModel.getDiscoverUserList(
             HomeLiveReq(
-                UserPrefs.getMUserId2(),
+                UserPrefs.mUserId,
                 1
             )
         )
@@ -231,7 +231,7 @@ class LiveFragment : BaseLF<FragmentLivehomeBinding, HomeLiveVm>(),
                 // The list can shrink on refresh between binding and the click, so the position is
                 // checked against its current size.
                 if (mLiveList.size > position) {
-                    if (UserPrefs.isIswindow()) {
+                    if (UserPrefs.isIswindow) {
                         showMsg(R.string.calling_upload_hint)
                     } else {
                         RxPermissions(this)
@@ -242,7 +242,7 @@ class LiveFragment : BaseLF<FragmentLivehomeBinding, HomeLiveVm>(),
                                 if (it) {
                                     viewModel.getCallToUser(
                                         CallVideoReq(
-                                            UserPrefs.getMUserId2(),
+                                            UserPrefs.mUserId,
                                             mLiveList[position].a,
                                             2,
                                             "",
@@ -307,7 +307,7 @@ class LiveFragment : BaseLF<FragmentLivehomeBinding, HomeLiveVm>(),
 
                 2 -> {
                     // Live type 2 is stored when a detail response arrives.
-                    UserPrefs.setLiveType(2)
+                    UserPrefs.LiveType = 2
                     // Resetting livetype to 0 re-arms the onPause cleanup now that this page's
                     // stream is live again.
                     livetype =0
@@ -333,8 +333,8 @@ class LiveFragment : BaseLF<FragmentLivehomeBinding, HomeLiveVm>(),
                         // Setting livetype to 1 tells onPause that play is already stopped and the
                         // prefs are reset.
                         livetype= 1
-                        UserPrefs.setAnchorId(0L)
-                        UserPrefs.setLiveType(0)
+                        UserPrefs.anchorId = 0L
+                        UserPrefs.LiveType = 0
                         mLivePlayr?.stopPlay()
                         AnalyticsTracker.instance.logEvent("click_HomePagelist_EnterLiveRoom")
                         val mIntent = Intent(context, LiveRoomActivity::class.java)
@@ -352,7 +352,7 @@ class LiveFragment : BaseLF<FragmentLivehomeBinding, HomeLiveVm>(),
                         // FollowReq takes a list; here it carries a single user id.
                         val userlist: MutableList<Long?> = ArrayList()
                         userlist.add(mLiveList[mPosition].a)
-                        viewModel.getFollow(FollowReq(UserPrefs.getMUserId2(),userlist,0))
+                        viewModel.getFollow(FollowReq(UserPrefs.mUserId,userlist,0))
                     }
 
 
@@ -395,7 +395,7 @@ class LiveFragment : BaseLF<FragmentLivehomeBinding, HomeLiveVm>(),
                             usericon.visibility = View.GONE
                             yinsi?.visibility = View.GONE
 
-                            val userinfo = ZegoUser(UserPrefs.getMUserId2().toString())
+                            val userinfo = ZegoUser(UserPrefs.mUserId.toString())
                             val config = ZegoRoomConfig()
                             config.isUserStatusNotify = true
                             config.token = mresp.e
@@ -430,7 +430,7 @@ class LiveFragment : BaseLF<FragmentLivehomeBinding, HomeLiveVm>(),
                             yinsi?.visibility = View.VISIBLE
 
 
-                            val userinfo = ZegoUser(UserPrefs.getMUserId2().toString())
+                            val userinfo = ZegoUser(UserPrefs.mUserId.toString())
                             val config = ZegoRoomConfig()
                             config.isUserStatusNotify = true
                             config.token = mresp.e
@@ -531,9 +531,9 @@ class LiveFragment : BaseLF<FragmentLivehomeBinding, HomeLiveVm>(),
     override fun onPause() {
         super.onPause()
         if (livetype== 0){
-            if (!UserPrefs.isIswindow() && !UserPrefs.isIscall()){
-                UserPrefs.setAnchorId(0L)
-                UserPrefs.setLiveType(0)
+            if (!UserPrefs.isIswindow && !UserPrefs.isIscall){
+                UserPrefs.anchorId = 0L
+                UserPrefs.LiveType = 0
             }else{
                 return
             }
@@ -561,17 +561,17 @@ class LiveFragment : BaseLF<FragmentLivehomeBinding, HomeLiveVm>(),
 
         // Re-requests detail for the current page so the stream restarts after returning to this
         // screen.
-        if (mLiveList.size > 0 && !UserPrefs.isIswindow() && !UserPrefs.isIscall()){
-            UserPrefs.setAnchorId(mLiveList[mPosition].a.toLong())
+        if (mLiveList.size > 0 && !UserPrefs.isIswindow && !UserPrefs.isIscall){
+            UserPrefs.anchorId = mLiveList[mPosition].a.toLong()
             viewModel.getDiscoverUserData(
                 SayHiReq(
-                    UserPrefs.getMUserId2(), mLiveList[mPosition].a
+                    UserPrefs.mUserId, mLiveList[mPosition].a
                 )
             )
         }else{
             // The message shows only when both flags are set. The current cell's video area is
             // hidden in every case that reaches this branch.
-            if (UserPrefs.isIswindow() && UserPrefs.isIscall()){
+            if (UserPrefs.isIswindow && UserPrefs.isIscall){
                 showMsg("You are on a call, please try again later")
             }
             mAdapter.getViewByPosition(mPosition, R.id.home_live_video_re)?.visibility = View.GONE

@@ -41,9 +41,9 @@ import io.rong.imkit.utils.PermissionCheckUtil
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.OnLoadMoreListener
-import unnamed.OnRefreshListener
-import unnamed.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import unnamed.UserPrefs
 import java.util.ArrayList
 
@@ -157,7 +157,7 @@ class LiveViewFragment : BaseLF<FragmentLivehomeBinding, HomeLiveVm>() {
                         // updated.
                         if (mLiveList.size > position) {
                             mPosition = position
-                            if (UserPrefs.isIswindow()) {
+                            if (UserPrefs.isIswindow) {
                                 showMsg(R.string.calling_upload_hint)
                             } else {
                                 // Both camera and microphone must be granted before the call
@@ -213,7 +213,7 @@ class LiveViewFragment : BaseLF<FragmentLivehomeBinding, HomeLiveVm>() {
                     // set. In that case, and for all other user types, the personal homepage
                     // opens.
                     if (userInfoResp.userType == 2 || userInfoResp.userType == 4 || userInfoResp.userType == 5) {
-                        if (UserPrefs.isIswindow()) {
+                        if (UserPrefs.isIswindow) {
                             var intent = Intent(context,PersonalHomepageActivity::class.java)
                             intent.putExtra("userId",mLiveList[mPosition].userId)
                             startActivity(intent)

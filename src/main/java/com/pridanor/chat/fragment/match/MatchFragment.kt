@@ -91,7 +91,7 @@ class MatchFragment : BaseLF<FragmentMatchBinding, MatchVm>() {
      * screen is showing.
      */
     private val runnable = Runnable {
-        if (!UserPrefs.isShowCallAct()) {
+        if (!UserPrefs.isShowCallAct) {
             if (view!!.findViewById<WaveView>(R.id.wave_view).isWave) {
                 view!!.findViewById<TextView>(R.id.tv_match).callOnClick()
                 showMsg(R.string.match_timeout)
@@ -128,7 +128,7 @@ class MatchFragment : BaseLF<FragmentMatchBinding, MatchVm>() {
     override fun onResume() {
         super.onResume()
         // Match info is reloaded on every resume.
-        viewModel.getMatchInfo(1, UserPrefs.getMUserId())
+        viewModel.getMatchInfo(1, UserPrefs.mUserId)
     }
 
     /**
@@ -225,7 +225,7 @@ class MatchFragment : BaseLF<FragmentMatchBinding, MatchVm>() {
                     // refreshed info.
                     downTimer?.cancel()
                     downTimer = null
-                    viewModel.getMatchInfo(1, UserPrefs.getMUserId())
+                    viewModel.getMatchInfo(1, UserPrefs.mUserId)
 
                     recordDialog()
                 }
@@ -294,7 +294,7 @@ class MatchFragment : BaseLF<FragmentMatchBinding, MatchVm>() {
         when (view?.id) {
             R.id.tv_match -> { //匹配按钮
                 // While isIswindow is set, a hint is shown instead of toggling the scan.
-                if (UserPrefs.isIswindow()) {
+                if (UserPrefs.isIswindow) {
                     showMsg(R.string.calling_upload_hint)
                 } else {
                     val aboutMatch = this.view!!.findViewById<WaveView>(R.id.wave_view).isWave
@@ -309,9 +309,9 @@ class MatchFragment : BaseLF<FragmentMatchBinding, MatchVm>() {
                                 setListener(object : NoGoldDialog.OnSureListener {
                                     override fun onConfirm() {
                                         // The pay page opens only when its link is non-empty.
-                                        if (!TextUtils.isEmpty(UserPrefs.getH5Config().payPage)) {
-                                            GooglePayActivity.start(mContext,
-                                                    UserPrefs.getH5Config().payPage,
+                                        if (!TextUtils.isEmpty(UserPrefs.h5Config.payPage)) {
+                                            GooglePayActivity.getInstanceActivity(mContext,
+                                                    UserPrefs.h5Config.payPage,
                                                     getResToStr(R.string.mine_top_up))
                                         }
                                     }
@@ -329,13 +329,13 @@ class MatchFragment : BaseLF<FragmentMatchBinding, MatchVm>() {
                 if (!timerIsTick) {
                     if (AppUtils.checkClickInterval(2000)) {
                         KLog.d("领取----")
-                        viewModel.receiveMatchCard(4, UserPrefs.getMUserId())
+                        viewModel.receiveMatchCard(4, UserPrefs.mUserId)
                         EventTracker.trackEvent(context, "click_ClaimBT_BeforeMatch_Match_Male")
                     }
                 }
             }
             R.id.tv_balance -> { //充值
-                GooglePayActivity.start(mContext, UserPrefs.getH5Config().payPage, getResToStr(R.string.mine_top_up))
+                GooglePayActivity.getInstanceActivity(mContext, UserPrefs.h5Config.payPage, getResToStr(R.string.mine_top_up))
                 AnalyticsTracker.logEvent("click_ChargeBT_BeforeMatch_Match_Male")
             }
             R.id.tv_card_num -> { //规则提示
@@ -357,13 +357,13 @@ class MatchFragment : BaseLF<FragmentMatchBinding, MatchVm>() {
         // The binding is not updated once the host activity is finishing.
         if (!activity!!.isFinishing) {
             binding.info = matchInfo
-            UserPrefs.setMatchPrice(matchInfo?.h.toString())
+            UserPrefs.matchPrice = matchInfo?.h.toString()
         }
 
         // The bottom tab is updated when g is positive or isB is set.
         parentAct?.updateBottomTab(matchInfo?.g!! > 0 || matchInfo?.isB!!)
 
-        if (!UserPrefs.isShowCallAct()) {
+        if (!UserPrefs.isShowCallAct) {
             //是否领取卡
             if (matchInfo?.isB!! && downTimer == null) {
                 downTimer = object : CountDownTimer((matchInfo?.c!! * 1000).toLong(), 1000) {
@@ -382,7 +382,7 @@ class MatchFragment : BaseLF<FragmentMatchBinding, MatchVm>() {
                         KLog.d("-----结束")
                         if (view?.findViewById<TextView>(R.id.tv_claim) != null)
                             view!!.findViewById<TextView>(R.id.tv_claim).text = getResToStr(R.string.match_claim)
-                        viewModel.stopCountdown(5, UserPrefs.getMUserId())
+                        viewModel.stopCountdown(5, UserPrefs.mUserId)
                     }
                 }.start()
             } else {
@@ -439,7 +439,7 @@ class MatchFragment : BaseLF<FragmentMatchBinding, MatchVm>() {
         if (matching) {
             touchRadarScan()
         }
-        viewModel.getMatchInfo(1, UserPrefs.getMUserId())
+        viewModel.getMatchInfo(1, UserPrefs.mUserId)
     }
 
 
@@ -475,9 +475,9 @@ class MatchFragment : BaseLF<FragmentMatchBinding, MatchVm>() {
             NoGoldDialog(mContext, getResToStr(R.string.no_gold_hint)).apply {
                 setListener(object : NoGoldDialog.OnSureListener {
                     override fun onConfirm() {
-                        if (!TextUtils.isEmpty(UserPrefs.getH5Config().payPage)) {
-                            GooglePayActivity.start(mContext,
-                                    UserPrefs.getH5Config().payPage,
+                        if (!TextUtils.isEmpty(UserPrefs.h5Config.payPage)) {
+                            GooglePayActivity.getInstanceActivity(mContext,
+                                    UserPrefs.h5Config.payPage,
                                     getResToStr(R.string.mine_top_up))
                         }
                     }
@@ -506,7 +506,7 @@ class MatchFragment : BaseLF<FragmentMatchBinding, MatchVm>() {
                             // response arms the timeout.
                             handler.postDelayed(object : Runnable {
                                 override fun run() {
-                                    viewModel.startMatch(2, UserPrefs.getMUserId(), 3)
+                                    viewModel.startMatch(2, UserPrefs.mUserId, 3)
                                 }
                             }, 1000)
 
@@ -514,7 +514,7 @@ class MatchFragment : BaseLF<FragmentMatchBinding, MatchVm>() {
                         } else {
                             view!!.findViewById<WaveView>(R.id.wave_view).stop()
                             SoundPlayer.getInstance(context).release()
-                            viewModel.cancelMatch(3, UserPrefs.getMUserId())
+                            viewModel.cancelMatch(3, UserPrefs.mUserId)
                             AnalyticsTracker.logEvent("click_StopBT_InTheMatch_Match_Male")
                         }
                         // isWave now holds the new state. Every update below depends on it.

@@ -56,7 +56,7 @@ class EditAlbumFragment : BaseLF<FragmentAlbumBinding, MineVm>() {
 
     override fun onResume() {
         super.onResume()
-        parentAct?.setCurrentPos(1)
+        parentAct?.currentPos = 1
     }
 
     private fun loadPhotoAdapter() {
@@ -69,7 +69,7 @@ class EditAlbumFragment : BaseLF<FragmentAlbumBinding, MineVm>() {
                 // An empty url marks the upload slot at index 0; any other item opens the preview.
                 if (TextUtils.isEmpty(mPhotoList[pos].url)) {
                     // Uploading is blocked while a call is in progress.
-                    if (UserPrefs.isIscall()) {
+                    if (UserPrefs.isIscall) {
                         showMsg(R.string.calling_upload_hint)
                     } else {
                         parentAct?.initPermission()
@@ -93,7 +93,7 @@ class EditAlbumFragment : BaseLF<FragmentAlbumBinding, MineVm>() {
                         deletePic()
                     }
                 })
-                deleteDialog.showAtView(parentAct?.window?.decorView)
+                deleteDialog.show(parentAct?.window?.decorView)
             }
             false
         }

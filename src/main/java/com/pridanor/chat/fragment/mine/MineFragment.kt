@@ -115,14 +115,14 @@ class MineFragment : BaseLF<FragmentMineBinding, MineVm>() {
                     override fun onPurchased(purchase: Purchase) {
                         // A purchase is kept only when a() is non-empty. It is stored so that the
                         // tag-7 response can finish it with c().
-                        if (!TextUtils.isEmpty(purchase.a())) {
+                        if (!TextUtils.isEmpty(purchase.orderId)) {
                             this@MineFragment.purchase = purchase
                             viewModel.consumeOrder(
                                 7,
                                 ConsumeReq(
                                     UserPrefs.mUserId,
-                                    purchase.a(),
-                                    URLEncoder.encode(purchase.d(), "utf-8"),
+                                    purchase.orderId,
+                                    URLEncoder.encode(purchase.originalJson, "utf-8"),
                                     2,
                                     "glitter_google_ui4"
                                 )
@@ -142,22 +142,22 @@ class MineFragment : BaseLF<FragmentMineBinding, MineVm>() {
                             return
                         }
                         // Both types apply the same rewrite: a payData entry whose productId
-                        // equals b() gets a() as its new productId. Other type strings are
+                        // equals the sku gets its price as its new productId. Other type strings are
                         // ignored. payData is later serialised into the top-up URL, so the page
                         // receives the rewritten values.
                         if (type == "inapp") {
                             for (skuDetails in list) {
                                 for (i in payData.indices) {
-                                    if (skuDetails.b() == payData[i].productId) {
-                                        payData[i].productId = skuDetails.a()
+                                    if (skuDetails.sku == payData[i].productId) {
+                                        payData[i].productId = skuDetails.price
                                     }
                                 }
                             }
                         } else if (type == "subs") {
                             for (skuDetails in list) {
                                 for (i in payData.indices) {
-                                    if (skuDetails.b() == payData[i].productId) {
-                                        payData[i].productId = skuDetails.a()
+                                    if (skuDetails.sku == payData[i].productId) {
+                                        payData[i].productId = skuDetails.price
                                     }
                                 }
                             }
@@ -178,7 +178,7 @@ class MineFragment : BaseLF<FragmentMineBinding, MineVm>() {
                         handler.post {
                             showMsg(R.string.common_pay_suc)
                             getUserInfoData()
-                            UserPrefs.myVip = true
+                            UserPrefs.isMyVip = true
                         }
                     }
                 })
@@ -255,9 +255,9 @@ class MineFragment : BaseLF<FragmentMineBinding, MineVm>() {
 
                 binding.userId = UserPrefs.mUserId.toString()
                 binding.user = myinfo
-                UserPrefs.nick = myinfo.nick
-                UserPrefs.avatar = myinfo.avatar
-                UserPrefs.autoCheck = myinfo.autoCheck
+                UserPrefs.mNick = myinfo.nick
+                UserPrefs.mAvatar = myinfo.avatar
+                UserPrefs.isAutoCheck = myinfo.autoCheck
                 val context = context
                 // isCircleAvatar and isMyVip are unwrapped with !!, so a response without them
                 // throws.
@@ -307,13 +307,13 @@ class MineFragment : BaseLF<FragmentMineBinding, MineVm>() {
                     if (subsList.size > 0) billingUtil?.querySubs(parentAct)
                 }
                 UserPrefs.h5Config = myinfo.h5Config
-                UserPrefs.realStr = myinfo.realStr
-                UserPrefs.myVip = myinfo.isMyVip!!
+                UserPrefs.real_str = myinfo.realStr
+                UserPrefs.isMyVip = myinfo.isMyVip!!
                 UserPrefs.securitytoken = myinfo.securitytoken
                 UserPrefs.bindUserInfo = myinfo.bindStatus
                 viewModel.updateUserById(myinfo)
-                UserPrefs.allMsgSound = myinfo.allMsgSound == 1
-                UserPrefs.allMsgBanner = myinfo.allMsgBanner == 1
+                UserPrefs.isAllMsgSound = myinfo.allMsgSound == 1
+                UserPrefs.isAllMsgBanner = myinfo.allMsgBanner == 1
             }
 
             2 -> {
@@ -338,8 +338,8 @@ class MineFragment : BaseLF<FragmentMineBinding, MineVm>() {
                     // This proceeds only if onPurchased stored a purchase and its c() is
                     // non-empty. purchase is never cleared, so a later tag-7 response passes the
                     // same c() again.
-                    if (!TextUtils.isEmpty(purchase!!.c())) {
-                        billingUtil?.handlePurchase(parentAct, purchase!!.c())
+                    if (!TextUtils.isEmpty(purchase!!.purchaseToken)) {
+                        billingUtil?.handlePurchase(parentAct, purchase!!.purchaseToken)
                     }
                 }
             }
@@ -395,28 +395,28 @@ class MineFragment : BaseLF<FragmentMineBinding, MineVm>() {
 
             R.id.mine_recharge -> {
                 if (payData.size > 0) {
-                    val payJson = App.Gson.toJson(payData)
+                    val payJson = App.gson.toJson(payData)
                     // This is a substring search over the whole JSON of payData, so "coins" in any
                     // field selects the plain pay page. Otherwise the JSON is appended as is. For
                     // example, payPage "...?a=1" becomes
                     // "...?a=1&paydata=[...]&channel=glitter_google_ui4". payPage must already
                     // contain a query string, because the text is joined with "&".
                     if (payJson.contains("coins")) {
-                        GooglePayActivity.start(
+                        GooglePayActivity.getInstanceActivity(
                             mContext,
                             UserPrefs.h5Config.payPage,
                             getResToStr(R.string.mine_top_up)
                         )
                     } else {
-                        GooglePayActivity.start(
+                        GooglePayActivity.getInstanceActivity(
                             mContext,
-                            UserPrefs.h5Config.payPage + "&paydata=" + App.Gson
+                            UserPrefs.h5Config.payPage + "&paydata=" + App.gson
                                 .toJson(payData) + "&channel=glitter_google_ui4",
                             getResToStr(R.string.mine_top_up)
                         )
                     }
                 } else {
-                    GooglePayActivity.start(
+                    GooglePayActivity.getInstanceActivity(
                         mContext,
                         UserPrefs.h5Config.payPage,
                         getResToStr(R.string.mine_top_up)
@@ -552,6 +552,6 @@ class MineFragment : BaseLF<FragmentMineBinding, MineVm>() {
         }
         val ivUpdateHint = view!!.findViewById<ImageView>(ViewIds.iv_update_hint)
         // The update hint is re-evaluated on every resume.
-        ivUpdateHint.visibility = if (MainActivity.hasUpdate()) View.VISIBLE else View.GONE
+        ivUpdateHint.visibility = if (MainActivity.isHasNewVersion) View.VISIBLE else View.GONE
     }
 }

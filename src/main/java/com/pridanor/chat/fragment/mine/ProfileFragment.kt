@@ -49,7 +49,7 @@ class ProfileFragment : BaseLF<FragmentProfileBinding, MineVm>() {
     var selectResult1: MutableList<UserTabConfigResp.DataConfig> = ArrayList()
     var selectResult2: MutableList<UserTabConfigResp.DataConfig> = ArrayList()
     var selectResult3: MutableList<UserTabConfigResp.DataConfig> = ArrayList()
-    private var languageData: List<LanguageData> = ArrayList()
+    private var languageData: MutableList<LanguageData> = ArrayList()
     private var selectData: MutableList<LanguageData> = ArrayList()
     private var languageSelected: String = ""
     private var isEdit: Boolean = false
@@ -57,7 +57,7 @@ class ProfileFragment : BaseLF<FragmentProfileBinding, MineVm>() {
         // The host must be a UserEditActivity, because this cast throws in any other activity.
         parentAct = activity as UserEditActivity
         //获取语言列表
-        languageData = CardUtils.languages
+        languageData = CardUtils.getLanguages()
     }
 
     /**
@@ -181,7 +181,7 @@ class ProfileFragment : BaseLF<FragmentProfileBinding, MineVm>() {
                 // every dismiss after a tap sends the whole selection again.
                 if (isEdit) {
                     val req = ModifyInfoReq.builder().build()
-                    req.userId = UserPrefs.INSTANCE.getMUserId2()
+                    req.userId = UserPrefs.mUserId
                     // The value carries language names, not ids, joined by '#'. This is the same
                     // shape that refreshUserDataTag splits on '#'.
                     req.languageIds = if (!TextUtils.isEmpty(languageSelected))
@@ -202,7 +202,7 @@ class ProfileFragment : BaseLF<FragmentProfileBinding, MineVm>() {
     }
 
     /**
-     * Fills the tag lists by matching the stored '#'-joined names against MainActivity.tabConfig
+     * Fills the tag lists by matching the stored '#'-joined names against MainActivity.dataConfig
      * by name. "a#b" yields ["a", "b"], and an empty string yields [""], which matches only a
      * config whose name is empty. Stored names with no config entry are dropped.
      */
@@ -224,24 +224,24 @@ class ProfileFragment : BaseLF<FragmentProfileBinding, MineVm>() {
                 .setText(userInfo.userData.birthday)
         }
 
-        if (MainActivity.tabConfig != null && MainActivity.tabConfig!!.characters != null)
+        if (MainActivity.dataConfig != null && MainActivity.dataConfig!!.characters != null)
             // Characters and topics come out in config order, and hobbies come out in the stored
             // order because their loops are nested the other way. A name stored twice adds its
             // config twice.
-            for (character in MainActivity.tabConfig!!.characters) {
+            for (character in MainActivity.dataConfig!!.characters) {
                 for (tag in characterList) {
                     if (character.name == tag) selectResult1.add(character)
                 }
             }
-        if (MainActivity.tabConfig != null && MainActivity.tabConfig!!.topics != null)
-            for (config in MainActivity.tabConfig!!.topics) {
+        if (MainActivity.dataConfig != null && MainActivity.dataConfig!!.topics != null)
+            for (config in MainActivity.dataConfig!!.topics) {
                 for (tag in topicList) {
                     if (config.name == tag) selectResult2.add(config)
                 }
             }
-        if (MainActivity.tabConfig != null && MainActivity.tabConfig!!.hobbies != null)
+        if (MainActivity.dataConfig != null && MainActivity.dataConfig!!.hobbies != null)
             for (tag in hobbyList) {
-                for (config in MainActivity.tabConfig!!.hobbies) {
+                for (config in MainActivity.dataConfig!!.hobbies) {
                     if (config.name == tag) selectResult3.add(config)
                 }
             }
@@ -316,7 +316,7 @@ class ProfileFragment : BaseLF<FragmentProfileBinding, MineVm>() {
                             // updated before the request is sent, whatever the outcome of that
                             // request.
                             val req = ModifyInfoReq.builder().build()
-                            req.userId = UserPrefs.INSTANCE.getMUserId2()
+                            req.userId = UserPrefs.mUserId
                             req.birthday = dateStr
                             if (parentAct != null) parentAct!!.modifyUserInfoReq(req)
                         }
@@ -339,7 +339,7 @@ class ProfileFragment : BaseLF<FragmentProfileBinding, MineVm>() {
                 val dialog = UserDataSelectDialog(
                     mContext,
                     selectResult1,
-                    MainActivity.tabConfig,
+                    MainActivity.dataConfig,
                     1
                 )
                 dialog.setListener(object : UserDataSelectDialog.UserDataSelectListener {
@@ -381,7 +381,7 @@ class ProfileFragment : BaseLF<FragmentProfileBinding, MineVm>() {
                         // Each request is built fresh with only userId and the one changed field
                         // set, so each edit is sent on its own.
                         val req = ModifyInfoReq.builder().build()
-                        req.userId = UserPrefs.INSTANCE.getMUserId2()
+                        req.userId = UserPrefs.mUserId
                         // An empty selection is sent as "-1" rather than an empty string, matching
                         // the language field.
                         req.characterIds = if (TextUtils.isEmpty(coreString))
@@ -398,7 +398,7 @@ class ProfileFragment : BaseLF<FragmentProfileBinding, MineVm>() {
                 val dialog = UserDataSelectDialog(
                     mContext,
                     selectResult2,
-                    MainActivity.tabConfig,
+                    MainActivity.dataConfig,
                     2
                 )
                 dialog.setListener(object : UserDataSelectDialog.UserDataSelectListener {
@@ -429,7 +429,7 @@ class ProfileFragment : BaseLF<FragmentProfileBinding, MineVm>() {
                                 .setVisibility(View.VISIBLE)
                         }
                         val req = ModifyInfoReq.builder().build()
-                        req.userId = UserPrefs.INSTANCE.getMUserId2()
+                        req.userId = UserPrefs.mUserId
                         // An empty topic selection is sent as "-1".
                         req.topicIds = if (TextUtils.isEmpty(coreString))
                             "-1"
@@ -445,7 +445,7 @@ class ProfileFragment : BaseLF<FragmentProfileBinding, MineVm>() {
                 val dialog = UserDataSelectDialog(
                     mContext,
                     selectResult3,
-                    MainActivity.tabConfig,
+                    MainActivity.dataConfig,
                     3
                 )
                 dialog.setListener(object : UserDataSelectDialog.UserDataSelectListener {
@@ -476,7 +476,7 @@ class ProfileFragment : BaseLF<FragmentProfileBinding, MineVm>() {
                                 .setVisibility(View.VISIBLE)
                         }
                         val req: ModifyInfoReq = ModifyInfoReq.builder().build()
-                        req.userId = UserPrefs.INSTANCE.getMUserId2()
+                        req.userId = UserPrefs.mUserId
                         // An empty hobby selection is sent as "-1".
                         req.hobbyIds = if (TextUtils.isEmpty(coreString))
                             "-1"

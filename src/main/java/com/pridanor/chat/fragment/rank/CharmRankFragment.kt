@@ -125,7 +125,7 @@ class CharmRankFragment : BaseLF<FragmentRankCharmBinding, HomeVm>() {
                         }
                     }
 
-                    parentAct?.setRankChildType(childType)
+                    parentAct?.rankChildType = childType
                     parentAct?.getRankData(true)
 
                     KLog.d("----->$position")

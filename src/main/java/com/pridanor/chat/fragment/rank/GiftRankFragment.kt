@@ -203,7 +203,7 @@ class GiftRankFragment : BaseLF<FragmentRankGiftBinding, HomeVm>() {
                     }
                     // The new period is handed to the activity before getRankData(true) is called.
                     parentAct?.apply {
-                        setRankChildType(childType)
+                        rankChildType = childType
                     }
                     parentAct?.getRankData(true)
                     KLog.d("----->" + index)

@@ -83,7 +83,7 @@ class WealthyFragment : BaseLF<FragmentRankWealthyBinding, HomeVm>() {
                         }
                     }
                     // The period type is pushed to the activity before the data request is made.
-                    parentAct?.setRankChildType(childType)
+                    parentAct?.rankChildType = childType
                     parentAct?.getRankData(true)
                     KLog.d("----->$position")
                     // Keeps the indicator's selected tab in step with the clicked position.

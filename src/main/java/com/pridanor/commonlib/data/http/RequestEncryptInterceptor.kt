@@ -24,7 +24,7 @@ class RequestEncryptInterceptor : Interceptor {
         var request:Request = chain.request()
         var charset = Charset.forName("UTF-8")
         val method: String = request.method
-        val methodNew = method.toLowerCase().trim()
+        val methodNew = method.lowercase().trim()
         val url: HttpUrl = request.url
         val apiPath = "${url.scheme}://${url.host}${url.encodedPath}".trim()
         KLog.e("apiPath--->$apiPath")
@@ -32,7 +32,7 @@ class RequestEncryptInterceptor : Interceptor {
         val serverPath = ("${url.scheme}://${url.host}" + "/").trim()
         KLog.e("serverPath--->$serverPath")
 
-        if(!apiPath.startsWith(unnamed.UserPrefs.getBaseServer2()))
+        if(!apiPath.startsWith(unnamed.UserPrefs.baseServer))
             return chain.proceed(request)
         if(apiPath.indexOf("statistic/reportUserBehavior")!=-1){
             return chain.proceed(request)
@@ -55,7 +55,7 @@ class RequestEncryptInterceptor : Interceptor {
             if (body != null) {
                 var contentType = body.contentType()  // 请求体类型
                 if (contentType != null) {
-                    when (contentType.type.toLowerCase()) {
+                    when (contentType.type.lowercase()) {
                         "multipart" -> return chain.proceed(request) //multipart直接返回无需处理
                     }
                     charset = contentType.charset(charset)

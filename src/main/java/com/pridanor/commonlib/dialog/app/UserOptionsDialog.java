@@ -99,7 +99,7 @@ public class UserOptionsDialog extends PopupWindow {
 
   private void searchUser(String userId){
     Observable observable = ApiClient.INSTANCE.getService()
-        .userInfo(new UserInfoReq(UserPrefs.INSTANCE.getMUserId2(), Long.parseLong(userId)));
+        .getUserData(new UserInfoReq(UserPrefs.INSTANCE.getMUserId2(), Long.parseLong(userId)));
     ApiClient.INSTANCE.subscribe(observable, new RxBusSubscriber<CommonResponse<UserInfoResp>>() {
       @Override
       protected void onEvent(CommonResponse<UserInfoResp> response) {

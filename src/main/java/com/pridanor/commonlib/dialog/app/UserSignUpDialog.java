@@ -117,7 +117,7 @@ public class UserSignUpDialog extends DialogFragment
         binding.tvClaim.setOnClickListener(v -> {
             // Guests skip the throttle and the sign checks, and only the listener is told. The
             // dialog stays open.
-            if (UserPrefs.INSTANCE.isGuest2()){
+            if (UserPrefs.INSTANCE.isGuest()){
                 if (listener != null){
                     listener.onClaimRequested();
                 }
@@ -175,7 +175,7 @@ public class UserSignUpDialog extends DialogFragment
             ViewAnimUtils.animateSwap(binding.layoutAnim.layoutItem, binding.signRecycler);
 
             // The response is handled by SignClaimSubscriber, which holds this dialog.
-            Observable observable = ApiClient.INSTANCE.getService().claimSign(new UserReq(UserPrefs.INSTANCE.getMUserId2()));
+            Observable observable = ApiClient.INSTANCE.getService().doDaySign(new UserReq(UserPrefs.INSTANCE.getMUserId2()));
             ApiClient.INSTANCE.subscribe(observable, new SignClaimSubscriber(this));
         });
         return binding.getRoot();

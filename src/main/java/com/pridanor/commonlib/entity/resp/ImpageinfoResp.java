@@ -60,6 +60,8 @@ public class ImpageinfoResp {
     Long                  walletBalance;
     int                   experience;
     String                zodiac;
+    int                   age;
+    String                sign;
     /**
      * Null when not set, so callers cannot assume an empty list.
      */
@@ -203,6 +205,14 @@ public class ImpageinfoResp {
 
     public String getZodiac() {
         return zodiac;
+    }
+
+    public int getAge() {
+        return age;
+    }
+
+    public String getSign() {
+        return sign;
     }
 
     public void setAccountId(Long accountId) {
@@ -407,9 +417,11 @@ public class ImpageinfoResp {
         String currencyCode;
         String googlePayId;
         String title;
+        /** The package id that pay/saveOrder takes. */
+        int    a;
 
         /**
-         * Read order must mirror writeToParcel: three ints, then three strings.
+         * Read order must mirror writeToParcel: three ints, then three strings, then the id.
          */
         protected PayBean(Parcel in) {
             amount = in.readInt();
@@ -418,6 +430,11 @@ public class ImpageinfoResp {
             currencyCode = in.readString();
             googlePayId = in.readString();
             title = in.readString();
+            a = in.readInt();
+        }
+
+        public int getA() {
+            return a;
         }
 
         public int getAmount() {
@@ -483,6 +500,7 @@ public class ImpageinfoResp {
             dest.writeString(currencyCode);
             dest.writeString(googlePayId);
             dest.writeString(title);
+            dest.writeInt(a);
         }
 
         public static final Creator<PayBean> CREATOR = new Creator<PayBean>() {

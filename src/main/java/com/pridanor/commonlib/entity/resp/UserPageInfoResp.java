@@ -362,5 +362,84 @@ public class UserPageInfoResp{
         }
     }
 
+    // The names the profile screen and PersonaPageBinder read, over the letter fields.
+    public List<String> getPhotos() {
+        return h;
+    }
 
+    public String getAvatar() {
+        return b;
+    }
+
+    public String getCoverUrl() {
+        return c;
+    }
+
+    public Boolean getVerified() {
+        return e;
+    }
+
+    public String getNickname() {
+        return a;
+    }
+
+    public String getBio() {
+        return t;
+    }
+
+    public Boolean getRecommended() {
+        return n;
+    }
+
+    public Boolean getFriend() {
+        return o;
+    }
+
+    public Boolean getFollowed() {
+        return p;
+    }
+
+    public Boolean getBlocked() {
+        return q;
+    }
+
+    public String getBirthday() {
+        return k;
+    }
+
+    public String getConstellation() {
+        return l;
+    }
+
+    public String getJob() {
+        return m;
+    }
+
+    public int getAge() {
+        return d;
+    }
+
+    public int getHeightCm() {
+        return i;
+    }
+
+    public int getWeightKg() {
+        return r;
+    }
+
+    public String getSignature() {
+        return j;
+    }
+
+    public Boolean getVip() {
+        return f;
+    }
+
+    public Boolean isGoldVip() {
+        return u;
+    }
+
+    public int getLevel() {
+        return g;
+    }
 }

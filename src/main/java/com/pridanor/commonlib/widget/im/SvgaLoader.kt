@@ -57,7 +57,7 @@ class SvgaLoader {
                 svgaView?.setFillMode(SVGAImageView.FillMode.Clear)
                 // SvgaPlayCallback passes the end of playback on to listener.
                 svgaView?.setCallback(SvgaPlayCallback(svgaView, listener))
-                svgaView?.c()
+                svgaView?.startAnimation()
 
             }
 

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.pridanor.commonlib.utils.DensityUtils;
+import me.goldze.mvvmhabit.utils.ConvertUtils;
 
 public class WheelItem extends FrameLayout {
 	private ImageView iv;
@@ -25,7 +25,7 @@ public class WheelItem extends FrameLayout {
 	private void initViews(){
 		LinearLayout ll = new LinearLayout(getContext());
 		// Each row is fixed at 30 dp high; the padding and margin values below are raw pixels.
-		FrameLayout.LayoutParams lLp = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(getContext(),itemHeight));
+		FrameLayout.LayoutParams lLp = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, ConvertUtils.dp2px(itemHeight));
 		ll.setOrientation(LinearLayout.HORIZONTAL);
 		ll.setPadding(10, 10, 10, 10);
 		ll.setGravity(Gravity.CENTER);

@@ -1,0 +1,54 @@
+package com.pridanor.commonlib.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.pridanor.commonlib.R;
+
+/**
+ * pickerview_custom_options binds no view by id and declares no variables: the binding only
+ * inflates and tags the layout.
+ */
+public abstract class PickerviewCustomOptionsBinding extends ViewDataBinding {
+  protected PickerviewCustomOptionsBinding(Object _bindingComponent, View _root, int
+      _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static PickerviewCustomOptionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static PickerviewCustomOptionsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static PickerviewCustomOptionsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static PickerviewCustomOptionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<PickerviewCustomOptionsBinding>inflateInternal(inflater, R.layout.pickerview_custom_options, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static PickerviewCustomOptionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<PickerviewCustomOptionsBinding>inflateInternal(inflater, R.layout.pickerview_custom_options, null, false, component);
+  }
+
+  @Deprecated
+  public static PickerviewCustomOptionsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (PickerviewCustomOptionsBinding)bind(component, view, R.layout.pickerview_custom_options);
+  }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The Retrofit API HttpDataModel implements: the same endpoints as ApiService. */
+public interface HttpApi extends ApiService {
+}

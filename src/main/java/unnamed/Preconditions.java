@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Argument checks. */
+public final class Preconditions {
+    private Preconditions() {
+    }
+
+    /** Returns reference, or throws NullPointerException with errorMessage when it is null. */
+    public static <T> T checkNotNull(T reference, String errorMessage) {
+        if (reference == null) {
+            throw new NullPointerException(errorMessage);
+        }
+        return reference;
+    }
+}

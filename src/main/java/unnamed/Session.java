@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The session object that SessionModule provides; it carries no state yet. */
+public final class Session {
+}

@@ -1,0 +1,4 @@
+/* Stand-in for ZEGO Express SDK (not served here): the members the app uses. */
+package im.zego.zegoexpress.constants;
+
+public enum ZegoPublishChannel { MAIN }
