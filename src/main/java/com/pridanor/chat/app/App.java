@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Context;
 
 import com.danikula.videocache.HttpProxyCacheServer;
+import com.facebook.FacebookSdk;
+import com.pridanor.chat.R;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.gson.Gson;
 
@@ -43,6 +45,11 @@ public class App extends Application {
         profile.application = this;
         engine = ZegoExpressEngine.createEngine(profile, null);
         getProxy(this);
+        // Facebook login: the app id is no part of the code, so a placeholder; sign-in ends at the provider.
+        FacebookSdk.setApplicationId(getString(R.string.facebook_app_id));
+        FacebookSdk.setClientToken(getString(R.string.facebook_app_id));
+        FacebookSdk.setAutoLogAppEventsEnabled(false);
+        FacebookSdk.sdkInitialize(this);
         // Play services answers on a binder call that must not run on the main thread.
         new Thread(() -> {
             try {

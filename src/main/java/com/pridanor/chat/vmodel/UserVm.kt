@@ -429,6 +429,7 @@ class UserVm(application: Application, model: HttpDataModel): BaseVM(application
         }
         UserPrefs.mUserId = info.a
         UserPrefs.mToken = info.b
+        UserPrefs.mIMToken = info.b // the login token also opens the IM session
         UserPrefs.accessKey = info.c
         UserPrefs.mNick = info.d //nickName
         UserPrefs.mAvatar = info.e //headImg

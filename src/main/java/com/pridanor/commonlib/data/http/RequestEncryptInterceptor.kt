@@ -26,7 +26,7 @@ class RequestEncryptInterceptor : Interceptor {
         val method: String = request.method
         val methodNew = method.lowercase().trim()
         val url: HttpUrl = request.url
-        val apiPath = "${url.scheme}://${url.host}${url.encodedPath}".trim()
+        val apiPath = "${url.scheme}://${url.host}${if (url.port != HttpUrl.defaultPort(url.scheme)) ":" + url.port else ""}${url.encodedPath}".trim()
         KLog.e("apiPath--->$apiPath")
 
         val serverPath = ("${url.scheme}://${url.host}" + "/").trim()

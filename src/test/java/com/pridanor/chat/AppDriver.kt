@@ -1,0 +1,114 @@
+package com.pridanor.chat
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import backend.BackendServer
+import com.pridanor.chat.activity.LoginByPhoneActivity
+import com.pridanor.chat.databinding.ActivityPhoneLoginBinding
+import com.pridanor.commonlib.data.http.ApiClient
+import io.rong.imlib.InProcessImServer
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import unnamed.UserPrefs
+import java.time.Duration
+
+/**
+ * Drives the app as its host does under Robolectric: the backend stand-in on a loopback port with
+ * the app's base-URL setting pointed at it, activities started from the intents the app fires,
+ * and the main looper run in step with the real threads that the network calls use.
+ */
+object AppDriver {
+    /** Starts a fresh backend stand-in and points the app at it; returns its base URL. */
+    fun startBackend(): String {
+        if (System.getProperty("app.log") != null) org.robolectric.shadows.ShadowLog.stream = System.out
+        InProcessImServer.reset()
+        val url = BackendServer.start()
+        System.setProperty("app.api.baseUrl", url)
+        UserPrefs.baseServer = url
+        ApiClient.reset()
+        return url
+    }
+
+    /** Runs the main looper for [ms] of app time, letting background threads answer meanwhile. */
+    fun run(ms: Long) {
+        var left = ms
+        while (left > 0) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(100, left)))
+            left -= 100
+        }
+    }
+
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {
+        val i = intent ?: Intent()
+        i.setClass(org.robolectric.RuntimeEnvironment.getApplication(), cls)
+        return Robolectric.buildActivity(cls, i).setup().get()
+    }
+
+    /** The activity that [from] started last (the app's own navigation), created and resumed. */
+    fun follow(from: Activity): Activity? {
+        var next = shadowOf(from).nextStartedActivity ?: return null
+        while (next.component == null) next = shadowOf(from).nextStartedActivity ?: return null
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(next.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, next).setup().visible().get()
+    }
+
+    /** Runs the app for up to [ms], following the screens it opens; returns the last one reached. */
+    fun runFollowing(start: Activity, ms: Long): Activity {
+        var current = start
+        var left = ms
+        while (left > 0) {
+            run(200)
+            left -= 200
+            val next = follow(current) ?: continue
+            current = next
+        }
+        return current
+    }
+
+    /** The data binding of a screen's content view. */
+    fun <B : ViewDataBinding> binding(activity: Activity): B =
+        DataBindingUtil.findBinding<B>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+
+    /**
+     * Logs in with a phone number on the app's own phone-login screen, as a user does: number,
+     * "send code", the code the server sent, "log in". Returns the screen, after the login answer.
+     */
+    fun phoneLogin(phone: String, code: String? = null): LoginByPhoneActivity {
+        val screen = launch(LoginByPhoneActivity::class.java)
+        val b = binding<ActivityPhoneLoginBinding>(screen)
+        b.loginPhoneInput.setText(phone)
+        b.tvSendCode.performClick()
+        run(1500)
+        val prefix = b.viewModel!!.countryCode.get()
+        b.loginCodeInput.setText(code ?: BackendServer.smsCode(prefix + phone))
+        b.tvLoginPhone.performClick()
+        run(1500)
+        return screen
+    }
+
+    /** A new account made through the phone login; returns its user id. */
+    fun phoneAccount(phone: String): Long {
+        phoneLogin(phone)
+        return UserPrefs.mUserId
+    }
+
+    /** The texts of the visible TextViews of a screen, in layout order. */
+    fun texts(activity: Activity): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
+            if (v is ViewGroup) for (k in 0 until v.childCount) walk(v.getChildAt(k))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+}

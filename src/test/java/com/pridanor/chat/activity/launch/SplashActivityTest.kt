@@ -1,0 +1,46 @@
+package com.pridanor.chat.activity.launch
+
+import com.pridanor.chat.AppDriver
+import com.pridanor.chat.MainActivity
+import com.pridanor.chat.activity.user.RegTwoActivity
+import com.pridanor.chat.activity.user.UserLoginActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import unnamed.UserPrefs
+
+/** Job 1: the app starts at the splash and goes where the stored account says. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class SplashActivityTest {
+    @Before
+    fun backend() {
+        AppDriver.startBackend()
+    }
+
+    /** The screen the splash opens once its timers have run. */
+    private fun reached(): Class<*> {
+        val splash = AppDriver.launch(SplashActivity::class.java)
+        AppDriver.run(7000)
+        return Class.forName(shadowOf(splash).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun newUserLandsOnLogin() {
+        assertEquals(UserLoginActivity::class.java, reached())
+    }
+
+    @Test
+    fun storedAccountGoesToTheStepItsRegisterStateNames() {
+        val uid = AppDriver.phoneAccount("9000000001")
+        UserPrefs.mUserId = uid
+        UserPrefs.register_state = 2
+        assertEquals(RegTwoActivity::class.java, reached())
+        UserPrefs.register_state = 0
+        assertEquals(MainActivity::class.java, reached())
+    }
+}
