@@ -303,6 +303,7 @@ public final class BackendServer {
             if (j.has("price")) u.price = j.get("price").getAsInt();
             if (j.has("charm")) u.charm = j.get("charm").getAsInt();
             if (j.has("coins")) u.coins = j.get("coins").getAsLong();
+            if (j.has("tags")) { String[] t = j.get("tags").getAsString().split("\\|", -1); u.characterIds = t[0]; u.topicIds = t[1]; u.hobbyIds = t[2]; }
             if (j.has("vip") && j.get("vip").getAsBoolean()) u.vipUntil = Long.MAX_VALUE;
             u.avatar = base + "static/avatar/" + u.id + ".png";
             u.regState = 0;
@@ -932,9 +933,11 @@ public final class BackendServer {
                 for (Map.Entry<String, Integer> e : u.ratingTags.entrySet()) tags.add(o("name", e.getKey(), "count", e.getValue()));
                 String cover = null;
                 for (JsonObject c : u.covers) if (c.get("status").getAsInt() == 1) cover = url(c.get("path").getAsString());
-                return o("a", u.nick, "b", u.avatar, "c", cover, "d", Math.max(u.sex, 0), "e", u.realState == 2, "f", u.vip(), "g", u.age,
-                        "h", arr(u.photos), "hiFreeTimes", v.hiFree, "i", u.charm, "j", u.sign, "k", u.birthday, "l", "", "m", "",
-                        "n", v.vip(), "o", v.blocks.contains(u.id), "p", v.follows.contains(u.id), "q", v.hiSent.contains(u.id), "r", u.charm,
+                // e: photos from the 4th on locked (viewer not VIP); f: verified; k/l/m: "#"-joined character/topic/hobby
+                // names; o: blacklisted by the viewer; q: the hi button shows (no hi sent yet).
+                return o("a", u.nick, "b", u.avatar, "c", cover, "d", Math.max(u.sex, 0), "e", !v.vip(), "f", u.realState == 2, "g", u.age,
+                        "h", arr(u.photos), "hiFreeTimes", v.hiFree, "i", u.charm, "j", u.sign, "k", u.characterIds, "l", u.topicIds, "m", u.hobbyIds,
+                        "n", v.vip(), "o", v.blocks.contains(u.id), "p", v.follows.contains(u.id), "q", !v.hiSent.contains(u.id), "r", u.charm,
                         "reportUrl", base + "web/report?a=" + v.id, "s", callPrice(u), "t", v.hiFree > 0 ? "Say hi for free" : "Say hi",
                         "u", u.vip(), "userComment", o("score", u.ratings.isEmpty() ? "5.0" : String.format(Locale.ROOT, "%.1f", sum / (double) u.ratings.size()), "tag", arr(tags)),
                         "userLanguage", u.langs, "userStatus", status(u), "connectRate", connectRate(u), "country", u.country, "countryIcon", flag(u),
@@ -985,7 +988,7 @@ public final class BackendServer {
                 for (long[] x : page(all, i(q, "b"))) {
                     U u = users.get(x[0]);
                     l.add(o("visitorUserId", u.id, "headImg", u.avatar, "name", u.nick, "age", u.age, "sign", u.sign, "time", x[1],
-                            "hi", v.hiSent.contains(u.id), "userStatus", status(u)));
+                            "hi", !v.hiSent.contains(u.id), "userStatus", status(u)));
                 }
                 return o("vip", v.vip(), "vipIndex", 3, "totalPage", pages(all.size()), "visitorCount", all.size(), "visitorList", arr(l));
             }

@@ -1,0 +1,44 @@
+package com.pridanor.chat.activity
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.pridanor.chat.AppDriver
+import com.pridanor.chat.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 25: a non-VIP user's visitors: the count, blurred rows, and the VIP dialog instead of the profile. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class VisltorActivityTest {
+    @Test
+    fun aNonVipUserSeesTheCountAndBlurredRowsAndGetsTheVipDialog() {
+        AppDriver.startBackend()
+        val me = AppDriver.phoneAccount("9000002501")
+        PersonalHomepageActivityTest.signedInMale("9000002502")
+        AppDriver.launch(PersonalHomepageActivity::class.java, Intent().putExtra("userId", me))
+        AppDriver.run(1000)
+        AppDriver.phoneLogin("9000002501")
+
+        val screen = Robolectric.buildActivity(VisltorActivity::class.java).setup().visible().get()
+        AppDriver.run(1500)
+        assertTrue(AppDriver.texts(screen).contains("All Visitor 1"))
+        val row = screen.findViewById<RecyclerView>(R.id.rcl_anchor).getChildAt(0)
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.tv_gsmh).visibility)
+        while (shadowOf(screen).nextStartedActivity != null) Unit
+        row.findViewById<View>(R.id.layout_item).performClick()
+        AppDriver.run(1500)
+        assertNull(shadowOf(screen).nextStartedActivity)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.vip_dialog_next) != null)
+    }
+}
