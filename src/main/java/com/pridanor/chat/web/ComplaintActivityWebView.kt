@@ -305,6 +305,7 @@ class ComplaintActivityWebView : BaseA<ActivitySplashBinding, WebVm>() {
 
     override fun initFlow() {
         initView()
+        viewModel.cosFederationToken(UserReq(UserPrefs.mUserId))
     }
 
     override fun initVM(): Class<WebVm> {

@@ -26,11 +26,11 @@ class AlbumActivityTest {
         AppDriver.startBackend()
         val me = PersonalHomepageActivityTest.signedInMale("9000002201")
         val page = AppDriver.launch(PersonalHomepageActivity::class.java, Intent().putExtra("userId", 100002L))
-        AppDriver.run(1500)
+        awaitUntil { page.usernick.isNotEmpty() }
         page.findViewById<View>(R.id.personaAlbumContainer).performClick()
         val album = AppDriver.follow(page) as AlbumActivity
-        AppDriver.run(1500)
         val rows = album.findViewById<ViewGroup>(R.id.albumContainer)
+        awaitUntil { rows.childCount == 3 }
         val locks = (0 until 5).map { i ->
             rows.getChildAt(i / 2).findViewById<View>(if (i % 2 == 0) R.id.albumOne_lock else R.id.albumTwo_lock).visibility
         }
@@ -43,7 +43,7 @@ class AlbumActivityTest {
         val photo = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(3)!!.itemView
         assertEquals(View.VISIBLE, photo.findViewById<View>(R.id.album_vip_lin).visibility)
         photo.findViewById<View>(R.id.album_vip_btn).performClick()
-        AppDriver.run(1500)
+        awaitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.vip_dialog_next) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.vip_dialog_next).performClick()
         AppDriver.run(1500)
         assertFalse(UserPrefs.isMyVip)

@@ -12,6 +12,7 @@ import com.pridanor.chat.R
 import com.pridanor.commonlib.data.http.ApiClient
 import com.pridanor.commonlib.data.http.HttpDataModel
 import com.pridanor.chat.im.IMManager
+import io.rong.imkit.RongIM
 import io.rong.imkit.utils.RouteUtils
 import io.rong.imlib.InProcessImServer
 import io.rong.imlib.RongIMClient
@@ -29,6 +30,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import unnamed.UserPrefs
+
+/** Runs the app until [done] holds, for at most [ms] of wall-clock time (the backend answers on real threads). */
+internal fun awaitUntil(ms: Long = 5000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + ms
+    while (!done() && System.currentTimeMillis() < end) AppDriver.run(100)
+}
 
 /** Jobs 21 and 26: a host's homepage and saying hi, as a male non-VIP user reaches them. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,15 +58,15 @@ class PersonalHomepageActivityTest {
         // banner: the avatar and the 5 photos
         assertEquals(6, page.findViewById<com.to.aboomy.pager2banner.Banner>(R.id.personaBanner).viewPager2.adapter!!.itemCount)
         page.findViewById<View>(R.id.personaLike).performClick()
-        AppDriver.run(800)
+        awaitUntil { page.followStatues }
         assertTrue(BackendServer.follows(me, 100002))
         page.findViewById<View>(R.id.personaLike).performClick()
-        AppDriver.run(800)
+        awaitUntil { !page.followStatues }
         assertFalse(BackendServer.follows(me, 100002))
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         tap(page.findViewById(R.id.personaVideoButton))
-        AppDriver.run(800)
+        awaitUntil { shadowOf(page).peekNextStartedActivity() != null }
         assertEquals(CallVideoActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
 
         val live = open(100001)
@@ -76,12 +83,13 @@ class PersonalHomepageActivityTest {
         val button = page.findViewById<ImageView>(R.id.personaChatButton)
         assertEquals("x3", page.findViewById<TextView>(R.id.persona_hi_num).text.toString())
         tap(button)
-        AppDriver.run(1500)
+        awaitUntil { button.tag == "2" }
         assertEquals(2, UserPrefs.HiNum)
         assertEquals("2", button.tag)
         val sent = InProcessImServer.getSentMessages().last()
         assertEquals(listOf(me.toString(), "100003"), listOf(sent.senderUserId, sent.targetId))
         var hint: List<Message>? = null
+        awaitUntil(1000) { false }
         RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, "100003", -1, 10,
             object : RongIMClient.ResultCallback<List<Message>>() {
                 override fun onSuccess(m: List<Message>?) { hint = m }
@@ -106,7 +114,7 @@ class PersonalHomepageActivityTest {
         AppDriver.run(800)
         assertEquals(before, InProcessImServer.getSentMessages().size)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_sure).performClick()
-        AppDriver.run(1000)
+        awaitUntil { InProcessImServer.getSentMessages().size > before }
         assertEquals(before + 1, InProcessImServer.getSentMessages().size)
     }
 
@@ -117,7 +125,7 @@ class PersonalHomepageActivityTest {
         page.findViewById<View>(R.id.personaMore).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_blacklist).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_sure).performClick()
-        AppDriver.run(1000)
+        awaitUntil { BackendServer.blocks(me, 100006) }
         assertTrue(BackendServer.blocks(me, 100006))
     }
 
@@ -129,7 +137,8 @@ class PersonalHomepageActivityTest {
 
     private fun open(host: Long): PersonalHomepageActivity {
         val page = AppDriver.launch(PersonalHomepageActivity::class.java, Intent().putExtra("userId", host))
-        AppDriver.run(1500)
+        awaitUntil { page.usernick.isNotEmpty() }
+        AppDriver.run(300)
         return page
     }
 
@@ -144,6 +153,8 @@ class PersonalHomepageActivityTest {
             // what the main screen sets up (IMManager.init; MainActivity keeps core/getUserDataConfig): its start
             // needs the push SDK, not served here
             RouteUtils.registerActivity(RouteUtils.RongActivityType.ConversationActivity, MyConversationActivity::class.java)
+            RongIMClient.getInstance().logout()
+            RongIM.init(RuntimeEnvironment.getApplication(), UserPrefs.rongImAppkey)
             IMManager.instance!!.cacheConnectIM()
             AppDriver.run(500)
             while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit

@@ -37,7 +37,7 @@ class RelationActivityTest {
         val blacklist = open(4)
         assertEquals(listOf("Mei"), names(blacklist))
         list(blacklist).getChildAt(0).findViewById<android.view.View>(R.id.iv_remove_blacklist).performClick()
-        AppDriver.run(1000)
+        awaitUntil { list(blacklist).adapter!!.itemCount == 0 }
         assertFalse(BackendServer.blocks(me, 100003))
         assertEquals(0, list(blacklist).adapter!!.itemCount)
     }
@@ -45,7 +45,7 @@ class RelationActivityTest {
     private fun open(relation: Int): RelationActivity {
         val i = Intent(org.robolectric.RuntimeEnvironment.getApplication(), RelationActivity::class.java).putExtra("user_relation", relation)
         val screen = Robolectric.buildActivity(RelationActivity::class.java, i).setup().visible().get()
-        AppDriver.run(1000)
+        awaitUntil { list(screen).childCount > 0 }
         return screen
     }
 

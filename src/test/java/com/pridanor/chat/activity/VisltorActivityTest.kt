@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
+import unnamed.UserPrefs
 
 /** Job 25: a non-VIP user's visitors: the count, blurred rows, and the VIP dialog instead of the profile. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,18 +26,20 @@ class VisltorActivityTest {
         AppDriver.startBackend()
         val me = AppDriver.phoneAccount("9000002501")
         PersonalHomepageActivityTest.signedInMale("9000002502")
-        AppDriver.launch(PersonalHomepageActivity::class.java, Intent().putExtra("userId", me))
-        AppDriver.run(1000)
+        val page = AppDriver.launch(PersonalHomepageActivity::class.java, Intent().putExtra("userId", me))
+        awaitUntil { page.usernick.isNotEmpty() }
+        Thread.sleep(2100) // the login buttons are throttled by the wall clock
         AppDriver.phoneLogin("9000002501")
+        assertEquals(me, UserPrefs.mUserId)
 
         val screen = Robolectric.buildActivity(VisltorActivity::class.java).setup().visible().get()
-        AppDriver.run(1500)
+        awaitUntil { AppDriver.texts(screen).contains("All Visitor 1") }
         assertTrue(AppDriver.texts(screen).contains("All Visitor 1"))
         val row = screen.findViewById<RecyclerView>(R.id.rcl_anchor).getChildAt(0)
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.tv_gsmh).visibility)
         while (shadowOf(screen).nextStartedActivity != null) Unit
         row.findViewById<View>(R.id.layout_item).performClick()
-        AppDriver.run(1500)
+        awaitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.vip_dialog_next) != null }
         assertNull(shadowOf(screen).nextStartedActivity)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.vip_dialog_next) != null)

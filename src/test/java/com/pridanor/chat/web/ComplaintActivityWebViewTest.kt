@@ -10,6 +10,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.pridanor.chat.AppDriver
 import com.pridanor.chat.R
 import com.pridanor.chat.activity.PersonalHomepageActivityTest
+import com.pridanor.chat.activity.awaitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,9 +42,9 @@ class ComplaintActivityWebViewTest {
         val picker = shadowOf(screen).nextStartedActivityForResult
         val shot = File(screen.cacheDir, "shot.png")
         shot.outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val picked = PictureSelector.putIntentResult(listOf(LocalMedia().apply { realPath = shot.path }))
+        val picked = PictureSelector.putIntentResult(arrayListOf(LocalMedia().apply { realPath = shot.path }))
         shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, picked)
-        AppDriver.run(3000)
+        awaitUntil { shadowOf(web).lastLoadedUrl.startsWith("javascript:") }
 
         val stored = File(BackendServer.storeDir(), BackendServer.BUCKET + "/client/img/report").list()!!.toList()
         assertEquals(1, stored.size)
