@@ -134,6 +134,9 @@ public final class BackendServer {
 
     public static long coins(long uid) { synchronized (LOCK) { return user(uid).coins; } }
 
+    /** Credits coins to an account, as the operator's console does (not a purchase). */
+    public static void grantCoins(long uid, long coins) { synchronized (LOCK) { user(uid).coins += coins; } }
+
     public static long diamonds(long uid) { synchronized (LOCK) { return user(uid).diamonds; } }
 
     public static boolean isVip(long uid) { synchronized (LOCK) { return user(uid).vip(); } }
@@ -163,6 +166,14 @@ public final class BackendServer {
 
     /** State of the call in this room ("RINGING", "CONNECTED", "ENDED", "REJECTED", "CANCELED"), or null. */
     public static String callState(String room) { synchronized (LOCK) { Call c = calls.get(room); return c == null ? null : c.state; } }
+
+    /** The room of the latest call this user placed or received, or null. */
+    public static String lastCallRoom(long uid) {
+        synchronized (LOCK) { String r = null; for (Call c : calls.values()) if (c.caller == uid || c.callee == uid) r = c.room; return r; }
+    }
+
+    /** The stars given to the call in this room (-1: not rated). */
+    public static int callStars(String room) { synchronized (LOCK) { return calls.get(room).stars; } }
 
     public static boolean isLive(long uid) { synchronized (LOCK) { return lives.containsKey(uid); } }
 

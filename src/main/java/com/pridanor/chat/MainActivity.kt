@@ -607,6 +607,8 @@ class MainActivity : BaseA<ActivityMainBinding, MainVm>(), WeakHandler.MessageLi
      * taken to be in progress.
      */
     private fun initViewHandler() {
+        for (id in intArrayOf(R.id.match_btn, R.id.home_btn, R.id.home_data, R.id.chat_btn, R.id.me_btn))
+            findViewById<View>(id)?.setOnClickListener { onClickView(it) }
         //每次进入都重置当前视频状态
         UserPrefs.isIscall=false
         UserPrefs.isIswindow=false

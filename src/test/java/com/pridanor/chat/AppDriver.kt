@@ -86,11 +86,15 @@ object AppDriver {
         val b = binding<ActivityPhoneLoginBinding>(screen)
         b.loginPhoneInput.setText(phone)
         b.tvSendCode.performClick()
-        run(1500)
         val prefix = b.viewModel!!.countryCode.get()
+        var n = 0
+        do run(300) while (BackendServer.smsCode(prefix + phone) == null && n++ < 30)
         b.loginCodeInput.setText(code ?: BackendServer.smsCode(prefix + phone))
+        Thread.sleep(1100) // the app's 1 s tap throttle runs on the wall clock and is shared by every screen
         b.tvLoginPhone.performClick()
-        run(1500)
+        n = 0
+        do run(300) while (code == null && UserPrefs.mUserId != BackendServer.userIdByAccount(prefix + phone).takeIf { it != 0L } && n++ < 30)
+        if (code != null) run(1500)
         return screen
     }
 

@@ -60,6 +60,7 @@ class UserCommentActivity : BaseA<ActivityUserCommentBinding, CommentVm>() {
     }
 
     override fun initFlow() {
+        findViewById<View>(ViewIds.tv_submit).setOnClickListener { onClickView(it) }
         initCommentAdapter()
         // A rating of N shows the text after the first ":" of score entry N-1. For example, 3.5
         // stars gives index 2, and "3:Good" shows "Good". An index outside the list throws, which

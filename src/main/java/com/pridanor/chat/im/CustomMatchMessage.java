@@ -103,7 +103,7 @@ public class CustomMatchMessage extends MessageContent implements Parcelable {
             jsonObj.putOpt("connectTtl", connectTtl);
             jsonObj.putOpt("callTime", callTime);
             jsonObj.putOpt("orderId", orderId);
-            jsonObj.putOpt("customObj", customObj);
+            jsonObj.putOpt("customObj", customObj == null ? null : new JSONObject(new Gson().toJson(customObj)));
         } catch (JSONException e) {
             RLog.e("CustomMessage", "JSONException " + e.getMessage());
         }

@@ -128,7 +128,7 @@ public class CustomMessage extends MessageContent implements Parcelable {
             jsonObj.putOpt("callUserHead", callUserHead);
             jsonObj.putOpt("callUserIsVip", callUserIsVip);
             jsonObj.putOpt("callUserLev", callUserLev);
-            jsonObj.putOpt("customObj", customObj);
+            jsonObj.putOpt("customObj", customObj == null ? null : new JSONObject(new Gson().toJson(customObj)));
         } catch (JSONException e) {
             RLog.e("CustomMessage", "JSONException " + e.getMessage());
         }

@@ -271,6 +271,8 @@ class MatchFragment : BaseLF<FragmentMatchBinding, MatchVm>() {
     }
 
     private fun viewEventListener() {
+        for (id in intArrayOf(R.id.tv_match, R.id.layout_claim, R.id.tv_balance, R.id.tv_card_num))
+            view!!.findViewById<View>(id)?.setOnClickListener { onClickView(it) }
         view!!.findViewById<HeaderView>(R.id.head_view).setConditionListener(View.OnClickListener {
             if (isGuest) {
                 guestToUserLogin()

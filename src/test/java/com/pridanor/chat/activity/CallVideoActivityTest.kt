@@ -1,0 +1,99 @@
+package com.pridanor.chat.activity
+
+import android.content.Intent
+import backend.BackendServer
+import com.pridanor.chat.AppDriver
+import com.pridanor.chat.CallChatDriver
+import com.pridanor.chat.MainActivity
+import com.pridanor.chat.databinding.ActivityCallVideoBinding
+import com.pridanor.chat.databinding.ActivityMyConversationBinding
+import com.pridanor.commonlib.data.http.ApiClient
+import com.pridanor.commonlib.entity.req.HeartBeatVideoReq
+import io.rong.imkit.utils.RouteUtils
+import io.rong.imlib.model.Conversation
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+
+/** Job 30: a 1-to-1 video call placed from the chat, answered by the host through the server. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class CallVideoActivityTest {
+    @Before
+    fun backend() {
+        AppDriver.startBackend()
+    }
+
+    private fun callFromChat(): Pair<MyConversationActivity, CallVideoActivity> {
+        val chat = AppDriver.launch(MyConversationActivity::class.java, Intent()
+            .putExtra(RouteUtils.TARGET_ID, "100002").putExtra(RouteUtils.CONVERSATION_TYPE, Conversation.ConversationType.PRIVATE))
+        AppDriver.binding<ActivityMyConversationBinding>(chat).chatVideo.performClick()
+        AppDriver.run(1000)
+        return chat to AppDriver.follow(chat) as CallVideoActivity
+    }
+
+    @Test
+    fun aRejectedCallClosesTheCallersScreenAndCancellingEndsTheNext() {
+        val me = CallChatDriver.maleAccount("9100000035", coins = 200)
+        AppDriver.launch(MainActivity::class.java)
+        AppDriver.run(1000)
+        val first = callFromChat().second
+        assertTrue(ApiClient.getService().rejectCall(HeartBeatVideoReq(100002L, me, 2, "")).blockingFirst().isOk())
+        AppDriver.run(1500)
+        assertEquals("REJECTED", BackendServer.callState(BackendServer.lastCallRoom(me)))
+        assertTrue(first.isFinishing)
+        val second = callFromChat().second
+        AppDriver.binding<ActivityCallVideoBinding>(second).callCancelText.performClick()
+        AppDriver.run(3500)
+        assertEquals("CANCELED", BackendServer.callState(BackendServer.lastCallRoom(me)))
+        assertTrue(second.isFinishing)
+        assertEquals(200L, BackendServer.coins(me))
+    }
+
+    @Test
+    fun theHostAnswersTheCallIsBilledAndHangUpEndsIt() {
+        val me = CallChatDriver.maleAccount("9100000030", coins = 200)
+        AppDriver.launch(MainActivity::class.java)
+        AppDriver.run(1000)
+        val chat = AppDriver.launch(MyConversationActivity::class.java, Intent()
+            .putExtra(RouteUtils.TARGET_ID, "100002").putExtra(RouteUtils.CONVERSATION_TYPE, Conversation.ConversationType.PRIVATE))
+        AppDriver.binding<ActivityMyConversationBinding>(chat).chatVideo.performClick()
+        AppDriver.run(1000)
+        val call = AppDriver.follow(chat) as CallVideoActivity
+        val b = AppDriver.binding<ActivityCallVideoBinding>(call)
+        val room = BackendServer.lastCallRoom(me)
+        assertEquals("RINGING", BackendServer.callState(room))
+        // The host answers: the server pushes the accept (spark:callMsg action 2) to the caller.
+        assertTrue(ApiClient.getService().connectCall(HeartBeatVideoReq(100002L, me, 2, room)).blockingFirst().isOk())
+        AppDriver.run(3000)
+        assertEquals(android.view.View.VISIBLE, b.callBtnLin2.visibility)
+        assertTrue(b.callTvTime.text.startsWith("00:0"))
+        assertEquals(140L, BackendServer.coins(me))
+        b.stopButton2.performClick()
+        AppDriver.run(3500)
+        assertEquals("ENDED", BackendServer.callState(room))
+        assertTrue(call.isFinishing)
+    }
+
+    @Test
+    fun aLowBalanceShowsTheCountdownAndTheServersDisconnectEndsTheCall() {
+        val me = CallChatDriver.maleAccount("9100000036", coins = 100)
+        AppDriver.launch(MainActivity::class.java)
+        AppDriver.run(1000)
+        val call = callFromChat().second
+        val b = AppDriver.binding<ActivityCallVideoBinding>(call)
+        ApiClient.getService().connectCall(HeartBeatVideoReq(100002L, me, 2, "")).blockingFirst()
+        AppDriver.run(3000)
+        // 40 coins left after the first minute: the server's spark:notify:call:not:coins starts the countdown.
+        assertEquals(40L, BackendServer.coins(me))
+        assertEquals(android.view.View.VISIBLE, b.layoutGold.visibility)
+        assertTrue(b.tvDownSecond.text.isNotEmpty())
+        CallChatDriver.sendToMe("SYSTEM_NOTIFY_DISCONNECT", "spark:notify:call:disconnect", """{"disconnect":true}""")
+        AppDriver.run(1000)
+        assertTrue(call.isFinishing)
+    }
+}

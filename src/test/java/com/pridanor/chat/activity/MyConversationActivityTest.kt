@@ -1,0 +1,73 @@
+package com.pridanor.chat.activity
+
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.pridanor.chat.AppDriver
+import com.pridanor.chat.CallChatDriver
+import com.pridanor.chat.MainActivity
+import com.pridanor.chat.ViewIds
+import com.pridanor.chat.databinding.ActivityMyConversationBinding
+import io.rong.imlib.InProcessImServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+
+/** Job 27: the private chat, reached from the Chat tab's conversation list. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class MyConversationActivityTest {
+    @Before
+    fun backend() {
+        AppDriver.startBackend()
+    }
+
+    @Test
+    fun aHostsMessageOpensTheChatWhereTextAndAGiftGoOut() {
+        val me = CallChatDriver.maleAccount("9100000027", coins = 100)
+        val main = AppDriver.launch(MainActivity::class.java)
+        AppDriver.run(1500)
+        CallChatDriver.sendToMe(100002, "RC:TxtMsg", """{"content":"Hello there"}""")
+        main.findViewById<View>(ViewIds.chat_btn).performClick()
+        AppDriver.run(1000)
+        assertEquals("1", main.findViewById<android.widget.TextView>(ViewIds.chat_text).text.toString())
+        val list = main.findViewById<RecyclerView>(ViewIds.rc_conversation_list)
+        assertEquals(1, list.adapter!!.itemCount)
+        Thread.sleep(1100) // past the app's wall-clock tap throttle
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val chat = AppDriver.follow(main) as MyConversationActivity
+        AppDriver.run(1000)
+        assertTrue(AppDriver.texts(chat).contains("Hello there"))
+        // A reply: im/sendImMessage first, then the text through the IM to the host.
+        val edit = findEdit(AppDriver.binding<ActivityMyConversationBinding>(chat).container)!!
+        edit.setText("Hi, Tom here")
+        (edit.parent as android.view.ViewGroup).getChildAt(1).performClick()
+        AppDriver.run(1000)
+        val out = InProcessImServer.getSentMessages().last()
+        assertEquals("100002", out.targetId)
+        assertEquals("Hi, Tom here", (out.content as io.rong.message.TextMessage).content)
+        assertTrue(AppDriver.texts(chat).contains("Hi, Tom here"))
+        // The gift panel: core/itemList, send the first gift (10 coins), im/sendGift, a GiftMessage.
+        AppDriver.binding<ActivityMyConversationBinding>(chat).chatGift.performClick()
+        AppDriver.run(1000)
+        val panel = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertEquals("100", panel.findViewById<android.widget.TextView>(com.pridanor.chat.R.id.tv_user_gold_num).text.toString())
+        panel.findViewById<View>(com.pridanor.chat.R.id.btn_send_gift).performClick()
+        AppDriver.run(1000)
+        assertEquals(90L, BackendServer.coins(me))
+        assertEquals("spark:giftMsg", InProcessImServer.getSentMessages().last().objectName)
+    }
+
+    private fun findEdit(v: View): EditText? {
+        if (v is EditText) return v
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) findEdit(v.getChildAt(i))?.let { return it }
+        return null
+    }
+}

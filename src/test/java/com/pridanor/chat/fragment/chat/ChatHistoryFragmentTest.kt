@@ -1,0 +1,58 @@
+package com.pridanor.chat.fragment.chat
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import backend.BackendServer
+import com.pridanor.chat.AppDriver
+import com.pridanor.chat.CallChatDriver
+import com.pridanor.chat.MainActivity
+import com.pridanor.chat.ViewIds
+import com.pridanor.chat.activity.UserCommentActivity
+import com.pridanor.commonlib.data.http.ApiClient
+import com.pridanor.commonlib.entity.req.CallVideoReq
+import com.pridanor.commonlib.entity.req.HeartBeatVideoReq
+import com.pridanor.commonlib.widget.star.ScaleRatingBar
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+
+/** Job 29: a finished call is in the Chat tab's history and can be rated with stars and tags. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class ChatHistoryFragmentTest {
+    @Before
+    fun backend() {
+        AppDriver.startBackend()
+    }
+
+    @Test
+    fun aFinishedCallIsListedAndItsRatingReachesTheServer() {
+        val me = CallChatDriver.maleAccount("9100000029", coins = 100)
+        val s = ApiClient.getService()
+        assertTrue(s.callToUser(CallVideoReq(me, 100003L, 2, "", 0)).blockingFirst().isOk())
+        assertTrue(s.connectCall(HeartBeatVideoReq(100003L, me, 2, "")).blockingFirst().isOk())
+        assertTrue(s.disconnectCall(HeartBeatVideoReq(me, 100003L, 2, "")).blockingFirst().isOk())
+        val main = AppDriver.launch(MainActivity::class.java)
+        main.findViewById<View>(ViewIds.chat_btn).performClick()
+        AppDriver.run(500)
+        main.findViewById<ViewPager2>(ViewIds.rc_view_pager).currentItem = 2
+        AppDriver.run(1500)
+        val list = main.findViewById<RecyclerView>(ViewIds.record_recycler)
+        assertEquals(1, list.adapter!!.itemCount)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(ViewIds.iv_comment).performClick()
+        val rate = AppDriver.follow(main) as UserCommentActivity
+        AppDriver.run(1500)
+        rate.findViewById<ScaleRatingBar>(ViewIds.ratingBar).rating = 4f
+        val tags = rate.findViewById<RecyclerView>(ViewIds.recycler_data)
+        tags.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        rate.findViewById<View>(ViewIds.tv_submit).performClick()
+        AppDriver.run(1000)
+        assertEquals(4, BackendServer.callStars(BackendServer.lastCallRoom(me)))
+        assertTrue(rate.isFinishing)
+    }
+}
