@@ -590,7 +590,7 @@ public final class BackendServer {
                 "p", u.vip(), "nick", u.nick, "sex", Math.max(u.sex, 0), "languages", u.langs, "realStr", realText(u),
                 "securitytoken", "", "allMsgSound", u.sound, "allMsgBanner", u.banner, "diamonds", u.diamonds, "likeCount", fans,
                 "followCount", u.follows.size(), "showGpLike", false, "recharge", 0, "maleLevel", u.charm, "femaleLevel", u.charm,
-                "money", u.coins, "verifyStatus", u.realState,
+                "money", u.coins, "verifyStatus", u.realState - 1, // the app's real_state: -1 none, 0 under review, 1 passed, 2 failed
                 "vipTexts", arr(Arrays.asList("See who visited you", "Unlock private photos", "Free greetings every day")),
                 "payDataList", arr(payList), "bindStatus", bind(u),
                 "userData", o("publicPhotos", arr(u.photos), "privatePhotos", arr(new ArrayList<>()), "sign", u.sign, "birthday", u.birthday,

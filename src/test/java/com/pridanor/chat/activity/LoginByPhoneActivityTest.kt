@@ -1,6 +1,9 @@
 package com.pridanor.chat.activity
 
+import android.os.Looper
 import backend.BackendServer
+import com.pridanor.chat.databinding.ActivityPhoneLoginBinding
+import java.time.Duration
 import com.pridanor.chat.AppDriver
 import com.pridanor.chat.activity.user.RegOneActivity
 import org.junit.Assert.assertEquals
@@ -29,6 +32,14 @@ class LoginByPhoneActivityTest {
         assertEquals(RegOneActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         assertEquals(BackendServer.token(UserPrefs.mUserId), UserPrefs.mToken)
         assertEquals(UserPrefs.mToken, UserPrefs.mIMToken)
+        // The resend countdown: disabled for 59 s after the code was sent, then "resend".
+        val vm = AppDriver.binding<ActivityPhoneLoginBinding>(screen).viewModel!!
+        assertEquals(false, vm.codeBtnEnable.get())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(55))
+        assertEquals(false, vm.codeBtnEnable.get())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(true, vm.codeBtnEnable.get())
+        assertEquals(screen.getString(com.pridanor.chat.R.string.login_rea_code), vm.getCodeBtn.get())
     }
 
     @Test

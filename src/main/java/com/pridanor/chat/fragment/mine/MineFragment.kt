@@ -308,6 +308,7 @@ class MineFragment : BaseLF<FragmentMineBinding, MineVm>() {
                 }
                 UserPrefs.h5Config = myinfo.h5Config
                 UserPrefs.real_str = myinfo.realStr
+                UserPrefs.real_state = myinfo.verifyStatus
                 UserPrefs.isMyVip = myinfo.isMyVip!!
                 UserPrefs.securitytoken = myinfo.securitytoken
                 UserPrefs.bindUserInfo = myinfo.bindStatus

@@ -28,6 +28,10 @@ object ApiClient {
         if (service == null || base != serviceBase) {
             val client = OkHttpClient.Builder()
                 .cache(Cache(File(Utils.getContext().cacheDir, "http"), 10L * 1024 * 1024))
+                .addInterceptor { chain -> // the session: a replaced login is refused with code 41
+                    val token = UserPrefs.mToken
+                    chain.proceed(if (token.isEmpty()) chain.request() else chain.request().newBuilder().header("token", token).build())
+                }
                 .addInterceptor(LoginCookieInterceptor())
                 .addInterceptor(CacheControlInterceptor())
                 .addInterceptor(RequestEncryptInterceptor())

@@ -1,0 +1,83 @@
+package com.pridanor.chat.activity.user
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.CheckBox
+import backend.BackendServer
+import com.pridanor.chat.AppDriver
+import com.pridanor.chat.MainActivity
+import com.pridanor.chat.R
+import com.pridanor.chat.ViewIds
+import com.pridanor.chat.activity.AppLoginActivity
+import com.pridanor.chat.activity.MyConversationActivity
+import io.rong.imkit.utils.RouteUtils
+import io.rong.imlib.model.Conversation
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowToast
+import unnamed.UserPrefs
+
+/** Jobs 5 and 6 on the login screen: Google / Facebook up to the provider, and guest login. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class UserLoginActivityTest {
+    @Before
+    fun backend() {
+        AppDriver.startBackend()
+    }
+
+    private fun loginScreen(): UserLoginActivity {
+        val screen = AppDriver.launch(UserLoginActivity::class.java)
+        screen.findViewById<CheckBox>(ViewIds.ch_box).isChecked = true
+        return screen
+    }
+
+    @Test
+    fun googleAndFacebookShowByTheirFlagsAndGoogleEndsAtTheProvider() {
+        assertEquals(View.GONE, loginScreen().findViewById<View>(ViewIds.login_google).visibility)
+        UserPrefs.googleLogin = 1
+        UserPrefs.facebookLogin = 1
+        val screen = loginScreen()
+        assertEquals(View.VISIBLE, screen.findViewById<View>(ViewIds.login_google).visibility)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(ViewIds.login_facebook).visibility)
+
+        screen.findViewById<View>(ViewIds.login_google).performClick()
+        val signIn = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(1002, signIn.requestCode)
+        // No provider answers here: the sign-in comes back without an account.
+        shadowOf(screen).receiveResult(signIn.intent, Activity.RESULT_CANCELED, null)
+        AppDriver.run(300)
+        val msg = ShadowToast.getTextOfLatestToast()
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(msg == app.getString(R.string.login_fail) || msg == app.getString(R.string.login_cancel))
+        assertEquals("", UserPrefs.mToken)
+    }
+
+    @Test
+    fun aGuestLogsInAndAGatedActionOpensTheLoginDialog() {
+        UserPrefs.guestLogin = 1
+        val screen = loginScreen()
+        val guest = screen.findViewById<View>(ViewIds.tv_guest)
+        assertEquals(View.VISIBLE, guest.visibility)
+        guest.performClick()
+        AppDriver.run(1500)
+        assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        assertTrue(UserPrefs.isGuest)
+        assertEquals(BackendServer.token(UserPrefs.mUserId), UserPrefs.mToken)
+
+        val host = BackendServer.seedUsers(0)[0].toString()
+        val chat = AppDriver.launch(MyConversationActivity::class.java, Intent()
+            .putExtra(RouteUtils.TARGET_ID, host).putExtra(RouteUtils.CONVERSATION_TYPE, Conversation.ConversationType.PRIVATE))
+        AppDriver.run(1200)
+        chat.findViewById<View>(ViewIds.chat_gift).performClick()
+        assertEquals(AppLoginActivity::class.java.name, shadowOf(chat).nextStartedActivity.component!!.className)
+    }
+}
