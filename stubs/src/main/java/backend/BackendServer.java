@@ -679,7 +679,7 @@ public final class BackendServer {
                 checkPwd(s(q, "n"), s(q, "o"));
                 useCode("mail:" + m, s(q, "e"));
                 u.pwd = s(q, "n");
-                return path.startsWith("core/") ? JsonNull.INSTANCE : loginResp(u);
+                return JsonNull.INSTANCE; // a reset only: the app logs in afresh, the current session stays
             }
             case "login/visitorLogin": {
                 U u = users.get(l(q, "a"));

@@ -29,6 +29,7 @@ class MailLoginActivityTest {
         MailRegisterActivityTest.mailForm(3, "ravi@example.com", "secret1")
         val uid = UserPrefs.mUserId
         UserPrefs.mToken = ""
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         val bad = login("ravi@example", "secret1")
         assertEquals(app(R.string.login_mail_valid), AppDriver.binding<ActivityMailLoginBinding>(bad).tvMailError.text.toString())
         assertEquals(app(R.string.login_mail_valid), ShadowToast.getTextOfLatestToast())

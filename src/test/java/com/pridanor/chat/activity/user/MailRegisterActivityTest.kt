@@ -38,17 +38,20 @@ class MailRegisterActivityTest {
     companion object {
         /** Fills MailRegisterActivity of [type] as a user does: address, "send code", the mailed code, passwords, submit. */
         fun mailForm(type: Int, mail: String, pwd: String): MailRegisterActivity {
+            shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities()
             val screen = AppDriver.launch(MailRegisterActivity::class.java, Intent().putExtra("emailType", type))
             val b = AppDriver.binding<ActivityMailRegisterBinding>(screen)
             b.loginMail.setText(mail)
             b.tvSendCode.performClick()
-            AppDriver.run(1500)
+            repeat(40) { if (BackendServer.emailCode(mail) == null) AppDriver.run(100) }
+            AppDriver.run(300)
             b.mailCodeInput.setText(BackendServer.emailCode(mail))
             b.loginMailPwd.setText(pwd)
             b.confirmPwd.setText(pwd)
             com.pridanor.commonlib.utils.AppUtils.lastActionTime = 0 // the click throttle runs on the wall clock
             b.tvRegisterMail.performClick()
-            AppDriver.run(1500)
+            val app = org.robolectric.RuntimeEnvironment.getApplication()
+            repeat(40) { if (!screen.isFinishing && shadowOf(app).peekNextStartedActivity() == null) AppDriver.run(100) }
             return screen
         }
     }

@@ -133,6 +133,7 @@ class RegOneActivityTest {
          * PictureSelector's result intent with one LocalMedia for a small file made here.
          */
         fun pick(activity: Activity, button: Int, name: String, mime: String) {
+            Thread.sleep(900) // PictureSelector refuses a second open within 800 ms of the wall clock
             activity.findViewById<View>(button).performClick()
             AppDriver.run(200)
             val request = shadowOf(activity).nextStartedActivityForResult
@@ -143,6 +144,7 @@ class RegOneActivityTest {
             media.realPath = file.absolutePath
             media.mimeType = mime
             shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(media)))
+            shadowOf(activity.application).clearNextStartedActivities()
             AppDriver.run(300)
         }
     }
