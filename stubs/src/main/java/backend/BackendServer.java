@@ -32,7 +32,8 @@ public final class BackendServer {
     public static final String IM_APP_KEY = "inprocess-im";
     public static final String BUCKET = "media-local";
     public static final String REGION = "ap-local";
-    static final int PAGE = 20, MALE = 1, FEMALE = 0, OFFLINE = 0, ONLINE = 1, LIVE = 2, BUSY = 3;
+    static int PAGE = 20;
+    static final int MALE = 1, FEMALE = 0, OFFLINE = 0, ONLINE = 1, LIVE = 2, BUSY = 3;
     static final long DAY = 86_400_000L;
     private static final Gson G = new GsonBuilder().serializeNulls().create();
     private static final SecureRandom RND = new SecureRandom();
@@ -59,7 +60,7 @@ public final class BackendServer {
     // ------------------------------------------------------------------ model
 
     static final class U {
-        long id, coins, diamonds, vipUntil, lastBeat, signDay = -1, cardDay = -1, coverSeq;
+        long id, coins, diamonds, vipUntil, lastBeat, beats, signDay = -1, cardDay = -1, coverSeq;
         String nick = "", avatar, pendingAvatar, token, phone, email, pwd, sign = "", birthday = "", country = "", cc = "",
                 langs = "", characterIds = "", topicIds = "", hobbyIds = "", inviter, realImg, realVideo, lat, lng;
         int sex = -1, age, status, regState = 1, price = 60, charm = 1, hiFree, streak, cards, realState,
@@ -165,6 +166,20 @@ public final class BackendServer {
     public static String callState(String room) { synchronized (LOCK) { Call c = calls.get(room); return c == null ? null : c.state; } }
 
     public static boolean isLive(long uid) { synchronized (LOCK) { return lives.containsKey(uid); } }
+
+    /** How many heartbeats this user has sent. */
+    public static long heartbeats(long uid) { synchronized (LOCK) { return user(uid).beats; } }
+
+    /** The last location this user uploaded, "lat,lng", or null. */
+    public static String location(long uid) { synchronized (LOCK) { U u = user(uid); return u.lat == null ? null : u.lat + "," + u.lng; } }
+
+    /** Sets the released version and the oldest version still allowed (login/versionCheck). */
+    public static void version(String latest, String min) {
+        synchronized (LOCK) { JsonObject v = cfg.getAsJsonObject("version"); v.addProperty("latest", latest); v.addProperty("min", min); }
+    }
+
+    /** Sets the page size of the paged lists (20 at start). */
+    public static void pageSize(int n) { synchronized (LOCK) { PAGE = n; } }
 
     /** Ids of the starting users with this sex (0 female hosts, 1 male users). */
     public static List<Long> seedUsers(int sex) {
@@ -743,6 +758,7 @@ public final class BackendServer {
             case "core/heartbeat": {
                 U u = me(q, token);
                 u.lastBeat = now();
+                u.beats++;
                 if (u.status == OFFLINE) u.status = ONLINE;
                 Call c = activeCall(u.id);
                 if (c != null && c.state.equals("RINGING") && now() - c.created > 60_000) end(c, "CANCELED", 5, c.caller);
@@ -908,9 +924,9 @@ public final class BackendServer {
             case "core/taskPageInfo": {
                 U u = me(q, token);
                 boolean signed = u.signDay == today();
-                int day = signed ? u.streak : (u.signDay == today() - 1 ? u.streak % 7 : 0) + 1;
+                int day = (signed ? u.streak : (u.signDay == today() - 1 ? u.streak % 7 : 0) + 1) - 1;   // index of today's entry
                 List<String> rewards = new ArrayList<>();
-                for (JsonElement e : cfg.getAsJsonArray("signRewards")) rewards.add(e.getAsString());
+                for (JsonElement e : cfg.getAsJsonArray("signRewards")) rewards.add("1:" + e.getAsString());   // "type:amount", 1 = coins
                 return o("b", o("A", u.sex == MALE && !u.guest && !signed, "D", signed, "currentDay", day, "signList", arr(rewards)));
             }
             case "core/doDaySign": {

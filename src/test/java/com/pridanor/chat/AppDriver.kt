@@ -12,6 +12,8 @@ import backend.BackendServer
 import com.pridanor.chat.activity.LoginByPhoneActivity
 import com.pridanor.chat.databinding.ActivityPhoneLoginBinding
 import com.pridanor.commonlib.data.http.ApiClient
+import com.pridanor.commonlib.entity.req.PerfectInfoReq
+import com.pridanor.commonlib.entity.req.UploadAuthReq
 import io.rong.imlib.InProcessImServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -99,6 +101,33 @@ object AppDriver {
         phoneLogin(phone)
         return UserPrefs.mUserId
     }
+
+    /**
+     * A registered account of this sex (1 male, 0 female host, verified) made through the phone
+     * login and the backend's registration steps, stored as the app stores a finished login.
+     */
+    fun member(phone: String, sex: Int): Long {
+        val uid = phoneAccount(phone)
+        val api = ApiClient.getService()
+        val inviter = if (sex == 0) BackendServer.seedUsers(0)[0].toString() else ""
+        api.perfectInfo(PerfectInfoReq(uid, sex, "Member$phone", "2000-01-01", "avatar.png", inviter, "en")).blockingFirst()
+        if (sex == 0) api.uploadUserAuthData(UploadAuthReq(uid, "real.png", "real.mp4")).blockingFirst()
+        UserPrefs.mSex = sex
+        UserPrefs.register_state = 0
+        return uid
+    }
+
+    /** The main screen of a new registered member (see [member]), started from login and shown. */
+    fun shell(phone: String, sex: Int): MainActivity {
+        member(phone, sex)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        run(1500)
+        return main
+    }
+
+    /** The app's fragment of this class that [activity] holds (its own pages included). */
+    inline fun <reified F : androidx.fragment.app.Fragment> fragment(activity: androidx.fragment.app.FragmentActivity): F =
+        activity.supportFragmentManager.fragments.filterIsInstance<F>().first()
 
     /** The texts of the visible TextViews of a screen, in layout order. */
     fun texts(activity: Activity): List<String> {

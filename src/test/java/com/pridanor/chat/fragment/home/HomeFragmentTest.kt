@@ -1,0 +1,86 @@
+package com.pridanor.chat.fragment.home
+
+import android.Manifest
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.pridanor.chat.AppDriver
+import com.pridanor.chat.ViewIds
+import com.pridanor.chat.activity.LiveRoomActivity
+import com.pridanor.chat.activity.PersonalHomepageActivity
+import com.pridanor.commonlib.data.http.ApiClient
+import com.pridanor.commonlib.entity.req.SendGiftReq
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+
+/** Job 14: the home list of hosts with its banner and TV notices, and its paging. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class HomeFragmentTest {
+    @Before
+    fun backend() {
+        AppDriver.startBackend()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+    }
+
+    private fun list(home: HomeFragment) = home.requireView().findViewById<RecyclerView>(ViewIds.homeFragmentRecycler)
+
+    @Test
+    fun hostsBannerAndTvNoticesShowAndATapOpensTheLiveRoomOrTheProfile() {
+        // A starting male user sends a rose, which the TV notices tell of.
+        val sender = BackendServer.seedUsers(1)[0]
+        ApiClient.getService().sendGift(SendGiftReq(sender, listOf("1:1"), BackendServer.seedUsers(0)[1], 2)).blockingFirst()
+        val main = AppDriver.shell("9110000011", 1)
+        val home = AppDriver.fragment<HomeFragment>(main)
+        val rows = list(home)
+        assertTrue(rows.adapter!!.itemCount >= BackendServer.seedUsers(0).size - 3)
+        assertEquals(View.VISIBLE, home.requireView().findViewById<View>(ViewIds.home_banner).visibility)
+        assertEquals(View.VISIBLE, home.requireView().findViewById<View>(ViewIds.layout_tv).visibility)
+        assertTrue(home.requireView().findViewById<TextView>(ViewIds.tv_tv_gift).text.contains("Rose"))
+
+        // Live hosts come first: the first row opens the live room, an online host's row the profile.
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppDriver.run(1000)
+        val live = shadowOf(main).nextStartedActivity
+        assertEquals(LiveRoomActivity::class.java.name, live.component!!.className)
+        assertTrue(BackendServer.isLive(live.getLongExtra("userId", 0)))
+        AppDriver.run(2500)
+        rows.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        AppDriver.run(1000)
+        assertEquals(PersonalHomepageActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun pagesAppendUntilTheLastAndARefreshStartsAgainFromPageOne() {
+        BackendServer.pageSize(5)
+        try {
+            val main = AppDriver.shell("9110000012", 1)
+            val home = AppDriver.fragment<HomeFragment>(main)
+            val more = home.requireView().findViewById<SmartRefreshLayout>(ViewIds.homeFragmentRefresh)
+            assertEquals(5, list(home).adapter!!.itemCount)
+            more.autoLoadMore()
+            AppDriver.run(1000)
+            assertEquals(10, list(home).adapter!!.itemCount)
+            repeat(5) { more.autoLoadMore(); AppDriver.run(600) }
+            val all = list(home).adapter!!.itemCount
+            assertTrue(all > 10)
+            more.autoLoadMore()
+            AppDriver.run(600)
+            assertEquals(all, list(home).adapter!!.itemCount)
+            home.scrollTop()
+            AppDriver.run(1000)
+            assertEquals(5, list(home).adapter!!.itemCount)
+        } finally {
+            BackendServer.pageSize(20)
+        }
+    }
+}
