@@ -120,6 +120,8 @@ object AppDriver {
     /** The main screen of a new registered member (see [member]), started from login and shown. */
     fun shell(phone: String, sex: Int): MainActivity {
         member(phone, sex)
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        while (shadowOf(app).nextStartedActivity != null) Unit
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         run(1500)
         return main

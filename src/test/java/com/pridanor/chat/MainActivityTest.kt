@@ -40,7 +40,10 @@ class MainActivityTest {
         AppDriver.startBackend()
     }
 
-    private fun pages(main: MainActivity) = main.supportFragmentManager.fragments.map { it.javaClass }
+    private fun pages(main: MainActivity): List<Class<*>> {
+        val tabs = main.findViewById<androidx.viewpager2.widget.ViewPager2>(ViewIds.view_pager).adapter as com.pridanor.chat.adapter.home.MyPagerAdapter
+        return (0 until tabs.itemCount).map { tabs.createFragment(it).javaClass }
+    }
 
     /** Moves the app's clock on by [s] seconds in 10 s steps, letting the server answer between. */
     private fun later(s: Long) {
@@ -94,14 +97,16 @@ class MainActivityTest {
 
     private fun updateDialogFor(latest: String, min: String): android.app.Dialog? {
         BackendServer.version(latest, min)
+        val before = ShadowDialog.getShownDialogs().size
         AppDriver.launch(MainActivity::class.java)
         AppDriver.run(1500)
-        return ShadowDialog.getLatestDialog()
+        return ShadowDialog.getShownDialogs().drop(before).filterIsInstance<io.rong.imkit.dialog.AlertDialog>().lastOrNull()
     }
 
     @Test
     fun updatePromptFollowsTheServersLevel() {
         AppDriver.member("9110000003", 1)
+        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
         try {
             assertNull(updateDialogFor("1.0", "0.1"))
             val optional = updateDialogFor("2.0", "0.1")!!

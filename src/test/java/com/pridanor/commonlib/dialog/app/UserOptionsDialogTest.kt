@@ -37,7 +37,7 @@ class UserOptionsDialogTest {
         val t = SystemClock.uptimeMillis()
         icon.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         AppDriver.run(3200)
-        val popup = ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews").last()
+        val popup = ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews").last { it.findViewById<View>(ViewIds.edit_search) != null }
         val host = BackendServer.seedUsers(0)[3]
         popup.findViewById<EditText>(ViewIds.edit_search).setText(host.toString())
         popup.findViewById<View>(ViewIds.tv_search).performClick()
