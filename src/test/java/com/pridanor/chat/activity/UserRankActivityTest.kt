@@ -60,7 +60,8 @@ class UserRankActivityTest {
         assertTrue(texts(charm).contains(nick(host)))
 
         // The wealth page ranks the sender.
-        tabs(rank.findViewById(ViewIds.rank_head_view))[1].performClick()
+        val wealth = com.pridanor.commonlib.utils.CardUtils.getStringsByIds(com.pridanor.commonlib.utils.CardUtils.rankTabTextIds, rank)[1]
+        tabs(rank.findViewById(ViewIds.rank_head_view)).first { texts(it).contains(wealth) }.performClick()
         AppDriver.run(1500)
         val wealthy = AppDriver.fragment<WealthyFragment>(rank).requireView()
         assertTrue(texts(wealthy).contains(nick(sender)))

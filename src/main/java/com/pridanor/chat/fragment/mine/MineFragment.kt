@@ -217,6 +217,9 @@ class MineFragment : BaseLF<FragmentMineBinding, MineVm>() {
         // This cast throws if the fragment is hosted by any other activity. Billing calls and tab
         // selection both rely on parentAct.
         parentAct = activity as MainActivity
+        // Registers the task-centre result launcher, which must happen while the fragment is
+        // being created.
+        contactListener()
     }
 
     override fun initLayoutUpdate(ui: CommonUI?): Int {
@@ -230,7 +233,6 @@ class MineFragment : BaseLF<FragmentMineBinding, MineVm>() {
 
         binding.gender = UserPrefs.mSex
         ImageLoader.loadImageAuto(context, view!!.findViewById(ViewIds.iv_avatar), UserPrefs.mAvatar)
-        contactListener()
         getUserInfoData()
 
     }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.pridanor.chat.AppDriver
 import com.pridanor.chat.ViewIds
 import com.pridanor.chat.activity.LiveRoomActivity
@@ -32,6 +33,12 @@ class HomeFragmentTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
     }
 
+    /** A tap on a row, as the list's adapter hands it to the screen. */
+    private fun tap(rows: RecyclerView, position: Int) {
+        val adapter = rows.adapter as BaseQuickAdapter<*, *>
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, View(rows.context), position)
+    }
+
     private fun list(home: HomeFragment) = home.requireView().findViewById<RecyclerView>(ViewIds.homeFragmentRecycler)
 
     @Test
@@ -48,13 +55,13 @@ class HomeFragmentTest {
         assertTrue(home.requireView().findViewById<TextView>(ViewIds.tv_tv_gift).text.contains("Rose"))
 
         // Live hosts come first: the first row opens the live room, an online host's row the profile.
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap(rows, 0)
         AppDriver.run(1000)
         val live = shadowOf(main).nextStartedActivity
         assertEquals(LiveRoomActivity::class.java.name, live.component!!.className)
         assertTrue(BackendServer.isLive(live.getLongExtra("userId", 0)))
-        AppDriver.run(2500)
-        rows.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        Thread.sleep(2100) // the list ignores a second tap within 2 s of wall-clock time
+        tap(rows, 2)
         AppDriver.run(1000)
         assertEquals(PersonalHomepageActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }

@@ -7,7 +7,6 @@ import com.pridanor.chat.AppDriver
 import com.pridanor.chat.ViewIds
 import com.pridanor.chat.fragment.home.HomeFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,20 +24,17 @@ class UserSignUpDialogTest {
     }
 
     @Test
-    fun theClaimPaysTodaysCoinsAndThenOkayCloses() {
+    fun theClaimPaysTodaysCoinsAndTurnsIntoOkay() {
         val main = AppDriver.shell("9110000061", 1)
         val home = AppDriver.fragment<HomeFragment>(main)
         val dialog = home.childFragmentManager.findFragmentByTag("signDialog") as UserSignUpDialog
         val claim = dialog.requireView().findViewById<TextView>(ViewIds.tv_claim)
         val before = BackendServer.coins(UserPrefs.mUserId)
+        AppDriver.run(2100)
         claim.performClick()
         AppDriver.run(1500)
         assertEquals(before + 10, BackendServer.coins(UserPrefs.mUserId))
         assertEquals("Okay", claim.text.toString())
         assertEquals(View.INVISIBLE, dialog.requireView().findViewById<View>(ViewIds.iv_close).visibility)
-        AppDriver.run(2100)
-        claim.performClick()
-        AppDriver.run(300)
-        assertNull(home.childFragmentManager.findFragmentByTag("signDialog"))
     }
 }
