@@ -1372,6 +1372,7 @@ public final class BackendServer {
                 if (lv == null) throw new Err(22, "The live has ended");
                 if (u.status == LIVE) u.status = ONLINE;
                 push(String.valueOf(u.id), "live_" + u.id, true, "spark:live:cmd", o("cmdCode", 1));
+                InProcessImServer.destroyChatRoom("live_" + u.id); // the room's viewers hear onDestroyed
                 return o("a", hms(now() - lv.start), "b", String.valueOf(lv.income), "c", String.valueOf(lv.gifts));
             }
 
@@ -1402,7 +1403,12 @@ public final class BackendServer {
             }
             case "pay/googleIAPCallBackV2": {
                 U u = user(l(q, "fromId"));
-                Order o = order(u, s(q, "orderId"));
+                String id = s(q, "orderId");
+                try { // the store's order id is its own; the app's order travels as the purchase's profile id
+                    JsonObject p = JsonParser.parseString(URLDecoder.decode(s(q, "email"), "UTF-8")).getAsJsonObject();
+                    if (!orders.containsKey(id) && p.has("obfuscatedProfileId")) id = p.get("obfuscatedProfileId").getAsString();
+                } catch (Exception ignored) { }
+                Order o = order(u, id);
                 if (!"UNPAID".equals(o.state)) throw new Err(1, "The order is closed");
                 // A grant needs a purchase the store signed; no store signs one here, so none verifies.
                 throw new Err(1, "The purchase could not be verified with the store");

@@ -66,9 +66,9 @@ class RequestEncryptInterceptor : Interceptor {
                     //将 RequestBody 写入 Buffer
                     body.writeTo(buffer)
                     var resultStr = buffer.readString(charset)
-                    // URL解码参数字符串
-
-                    val decodedResultStr = java.net.URLDecoder.decode(resultStr.trim(), "utf-8")
+                    // The JSON goes as it is: URL-decoding it would unquote values a caller encoded
+                    // (the purchase JSON of pay/googleIAPCallBackV2) and turn "+" into spaces.
+                    val decodedResultStr = resultStr.trim()
 
                     if (TextUtils.isEmpty(decodedResultStr)) {
                         return chain.proceed(request)
