@@ -118,15 +118,21 @@ class PersonalHomepageActivityTest {
         assertEquals(before + 1, InProcessImServer.getSentMessages().size)
     }
 
-    /** Blocking from the "more" menu, after its confirm dialog, blacklists the host. */
+    /** Job 24 and the blacklist state: blocking asks first; then the menu offers removal, which needs no confirm. */
     @Test
-    fun theMoreMenuBlocksTheHostAfterConfirming() {
+    fun theMoreMenuBlocksAfterConfirmingAndThenOffersRemoval() {
         val page = open(100006)
         page.findViewById<View>(R.id.personaMore).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_blacklist).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_sure).performClick()
-        awaitUntil { BackendServer.blocks(me, 100006) }
+        awaitUntil { page.isblacklist }
         assertTrue(BackendServer.blocks(me, 100006))
+        page.findViewById<View>(R.id.personaMore).performClick()
+        val menu = ShadowDialog.getLatestDialog()
+        assertEquals(page.getString(R.string.tv_remove_blacklist), menu.findViewById<TextView>(R.id.tv_black_status).text.toString())
+        menu.findViewById<View>(R.id.btn_blacklist).performClick()
+        awaitUntil { !page.isblacklist }
+        assertFalse(BackendServer.blocks(me, 100006))
     }
 
     /** A click on a button the app throttles with the wall clock (2 s). */
