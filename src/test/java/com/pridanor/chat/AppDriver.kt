@@ -15,6 +15,7 @@ import com.pridanor.commonlib.data.http.ApiClient
 import io.rong.imlib.InProcessImServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import unnamed.UserPrefs
 import java.time.Duration
 
@@ -42,6 +43,15 @@ object AppDriver {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(100, left)))
             left -= 100
+        }
+    }
+
+    /** Runs the main looper in step with the wall clock until [done] holds (at most 10 s), for answers a cold start makes slow. */
+    fun runUntil(done: () -> Boolean) {
+        val end = System.nanoTime() + 10_000_000_000L
+        while (!done() && System.nanoTime() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
     }
 
@@ -86,11 +96,15 @@ object AppDriver {
         val b = binding<ActivityPhoneLoginBinding>(screen)
         b.loginPhoneInput.setText(phone)
         b.tvSendCode.performClick()
-        run(1500)
         val prefix = b.viewModel!!.countryCode.get()
+        runUntil { BackendServer.smsCode(prefix + phone) != null }
+        run(300)
         b.loginCodeInput.setText(code ?: BackendServer.smsCode(prefix + phone))
+        val toasts = ShadowToast.shownToastCount()
+        com.pridanor.commonlib.utils.AppUtils.lastActionTime = 0 // the click throttle runs on the wall clock
         b.tvLoginPhone.performClick()
-        run(1500)
+        runUntil { ShadowToast.shownToastCount() > toasts || shadowOf(screen).peekNextStartedActivity() != null }
+        run(300)
         return screen
     }
 

@@ -62,10 +62,11 @@ class MineSettingActivityTest {
             val b = AppDriver.binding<ActivityPhoneBindBinding>(it)
             b.loginPhoneInput.setText("9000000091")
             b.tvSendCode.performClick()
-            AppDriver.run(1500)
+            AppDriver.runUntil { BackendServer.smsCode("919000000091") != null }
             b.loginCodeInput.setText(BackendServer.smsCode("919000000091"))
+            com.pridanor.commonlib.utils.AppUtils.lastActionTime = 0 // the click throttle runs on the wall clock
             b.tvLoginPhone.performClick()
-            AppDriver.run(1500)
+            AppDriver.runUntil { it.isFinishing }
         }
         assertEquals(bound, setting.findViewById<TextView>(ViewIds.tv_phone).text.toString())
         assertEquals(UserPrefs.mUserId, BackendServer.userIdByAccount("919000000091"))
@@ -76,12 +77,13 @@ class MineSettingActivityTest {
             val b = AppDriver.binding<ActivityMailRegisterBinding>(it)
             b.loginMail.setText("bound@example.com")
             b.tvSendCode.performClick()
-            AppDriver.run(1500)
+            AppDriver.runUntil { BackendServer.emailCode("bound@example.com") != null }
             b.mailCodeInput.setText(BackendServer.emailCode("bound@example.com"))
             b.loginMailPwd.setText("secret1")
             b.confirmPwd.setText("secret1")
+            com.pridanor.commonlib.utils.AppUtils.lastActionTime = 0 // the click throttle runs on the wall clock
             b.tvRegisterMail.performClick()
-            AppDriver.run(1500)
+            AppDriver.runUntil { it.isFinishing }
         }
         assertEquals(bound, setting2.findViewById<TextView>(ViewIds.tv_mail).text.toString())
         assertEquals(UserPrefs.mUserId, BackendServer.userIdByAccount("bound@example.com"))
@@ -104,7 +106,7 @@ class MineSettingActivityTest {
         AppDriver.phoneAccount("9000000094")
         UserPrefs.mToken = old
         val screen = AppDriver.launch(RegThirdActivity::class.java)
-        AppDriver.run(1500)
+        AppDriver.runUntil { ShadowDialog.getLatestDialog() is com.pridanor.commonlib.dialog.app.UserLogoutDialog }
         ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.tv_okay).performClick()
         assertEquals(UserLoginActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }

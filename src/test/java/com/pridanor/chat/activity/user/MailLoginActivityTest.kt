@@ -54,8 +54,10 @@ class MailLoginActivityTest {
             b.loginMailInput.setText(mail)
             b.loginMailPwd.setText(pwd)
             com.pridanor.commonlib.utils.AppUtils.lastActionTime = 0 // the click throttle runs on the wall clock
+            val toasts = org.robolectric.shadows.ShadowToast.shownToastCount()
             b.tvLoginMail.performClick()
-            AppDriver.run(1500)
+            AppDriver.runUntil { org.robolectric.shadows.ShadowToast.shownToastCount() > toasts || shadowOf(screen).peekNextStartedActivity() != null }
+            AppDriver.run(200)
             return screen
         }
     }

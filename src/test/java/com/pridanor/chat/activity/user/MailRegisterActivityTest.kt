@@ -43,7 +43,7 @@ class MailRegisterActivityTest {
             val b = AppDriver.binding<ActivityMailRegisterBinding>(screen)
             b.loginMail.setText(mail)
             b.tvSendCode.performClick()
-            repeat(40) { if (BackendServer.emailCode(mail) == null) AppDriver.run(100) }
+            AppDriver.runUntil { BackendServer.emailCode(mail) != null }
             AppDriver.run(300)
             b.mailCodeInput.setText(BackendServer.emailCode(mail))
             b.loginMailPwd.setText(pwd)
@@ -51,7 +51,7 @@ class MailRegisterActivityTest {
             com.pridanor.commonlib.utils.AppUtils.lastActionTime = 0 // the click throttle runs on the wall clock
             b.tvRegisterMail.performClick()
             val app = org.robolectric.RuntimeEnvironment.getApplication()
-            repeat(40) { if (!screen.isFinishing && shadowOf(app).peekNextStartedActivity() == null) AppDriver.run(100) }
+            AppDriver.runUntil { screen.isFinishing || shadowOf(app).peekNextStartedActivity() != null }
             return screen
         }
     }
