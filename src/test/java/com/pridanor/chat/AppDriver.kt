@@ -17,6 +17,7 @@ import com.pridanor.commonlib.entity.req.UploadAuthReq
 import io.rong.imlib.InProcessImServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import unnamed.UserPrefs
 import java.time.Duration
 
@@ -44,6 +45,15 @@ object AppDriver {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(100, left)))
             left -= 100
+        }
+    }
+
+    /** Runs the main looper in step with the wall clock until [done] holds (at most 10 s), for answers a cold start makes slow. */
+    fun runUntil(done: () -> Boolean) {
+        val end = System.nanoTime() + 10_000_000_000L
+        while (!done() && System.nanoTime() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
     }
 
@@ -89,14 +99,14 @@ object AppDriver {
         b.loginPhoneInput.setText(phone)
         b.tvSendCode.performClick()
         val prefix = b.viewModel!!.countryCode.get()
-        var n = 0
-        do run(300) while (BackendServer.smsCode(prefix + phone) == null && n++ < 30)
+        runUntil { BackendServer.smsCode(prefix + phone) != null }
+        run(300)
         b.loginCodeInput.setText(code ?: BackendServer.smsCode(prefix + phone))
-        Thread.sleep(1100) // the app's 1 s tap throttle runs on the wall clock and is shared by every screen
+        val toasts = ShadowToast.shownToastCount()
+        com.pridanor.commonlib.utils.AppUtils.lastActionTime = 0 // the click throttle runs on the wall clock
         b.tvLoginPhone.performClick()
-        n = 0
-        do run(300) while (code == null && UserPrefs.mUserId != BackendServer.userIdByAccount(prefix + phone).takeIf { it != 0L } && n++ < 30)
-        if (code != null) run(1500)
+        runUntil { ShadowToast.shownToastCount() > toasts || shadowOf(screen).peekNextStartedActivity() != null }
+        run(300)
         return screen
     }
 
