@@ -10,8 +10,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import backend.BackendServer
 import com.pridanor.chat.activity.LoginByPhoneActivity
+import com.pridanor.chat.im.IMManager
 import com.pridanor.chat.databinding.ActivityPhoneLoginBinding
 import com.pridanor.commonlib.data.http.ApiClient
+import com.pridanor.commonlib.entity.req.PerfectInfoReq
+import com.pridanor.commonlib.entity.req.UploadAuthReq
 import io.rong.imlib.InProcessImServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -88,9 +91,11 @@ object AppDriver {
         b.tvSendCode.performClick()
         run(1500)
         val prefix = b.viewModel!!.countryCode.get()
+        repeat(50) { if (BackendServer.smsCode(prefix + phone) == null) run(100) } // a cold start answers slower
         b.loginCodeInput.setText(code ?: BackendServer.smsCode(prefix + phone))
         b.tvLoginPhone.performClick()
         run(1500)
+        repeat(30) { if (UserPrefs.mToken.isEmpty()) run(100) }
         return screen
     }
 
@@ -98,6 +103,41 @@ object AppDriver {
     fun phoneAccount(phone: String): Long {
         phoneLogin(phone)
         return UserPrefs.mUserId
+    }
+
+    /**
+     * A host account: the phone login, then the host's registration (invited by a seed host) and the
+     * verification upload, through the app's own API; the app's host settings as after registration.
+     */
+    fun hostAccount(phone: String): Long {
+        val uid = phoneAccount(phone)
+        val api = ApiClient.getService()
+        api.perfectInfo(PerfectInfoReq(uid, 0, "Host" + phone.takeLast(4), "2000-01-01", "client/a.png",
+            BackendServer.seedUsers(0)[0].toString(), "en")).blockingFirst()
+        api.uploadUserAuthData(UploadAuthReq(uid, "client/r.png", "client/r.mp4")).blockingFirst()
+        UserPrefs.mSex = 0
+        UserPrefs.register_state = 0
+        UserPrefs.mNick = "Host" + phone.takeLast(4)
+        return uid
+    }
+
+    /**
+     * Connects the IM as MainActivity does after login (its receive listener, then IMManager.init), without the push set-up
+     * (Firebase Messaging needs the merged-manifest components this build lacks).
+     */
+    fun connectIM() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val im = IMManager.instance!!
+        im.app = app
+        im.context = app
+        com.pridanor.chat.im.IMListener.getInstance().getRyReceiveMsgWarp(app) { _, _ -> } // calls in the background: not driven here
+        fun call(name: String, vararg args: Any) = IMManager::class.java.declaredMethods.first { it.name == name }
+            .apply { isAccessible = true }.invoke(im, *args)
+        call("initRongIM", app)
+        call("initIMConfig")
+        call("initCustomMessageProvider")
+        im.cacheConnectIM()
+        run(500)
     }
 
     /** The texts of the visible TextViews of a screen, in layout order. */

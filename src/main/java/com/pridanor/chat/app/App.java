@@ -1,5 +1,6 @@
 package com.pridanor.chat.app;
 
+import com.pridanor.chat.view.DisplayUtils;
 import android.app.Application;
 import android.content.Context;
 
@@ -37,6 +38,7 @@ public class App extends Application {
         instance = this;
         app = this;
         Utils.init(this);
+        DisplayUtils.INSTANCE.initDisplayMetrics(this);
         KLog.d("App", "start");
         // The ZEGO appID / appSign are not in the code: 0 and "" here.
         ZegoEngineProfile profile = new ZegoEngineProfile();

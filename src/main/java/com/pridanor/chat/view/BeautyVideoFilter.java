@@ -22,8 +22,9 @@ import unnamed.ModelFileHelper;
  */
 public class BeautyVideoFilter extends V2TXLivePusherObserver {
     static {
-        // Loads libyuv once, when the class is first used.
-        System.loadLibrary("yuv");
+        // Loads libyuv once, when the class is first used. A device without it still gets the
+        // filter; its frames pass through while resourcesReady is false.
+        try { System.loadLibrary("yuv"); } catch (UnsatisfiedLinkError e) { KLog.e("no libyuv: " + e); }
     }
 
     /**
