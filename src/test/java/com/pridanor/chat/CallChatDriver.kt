@@ -31,6 +31,16 @@ object CallChatDriver {
         return uid
     }
 
+    /** The row [pos] of a list, laying the list out first when no frame has done it yet. */
+    fun row(list: androidx.recyclerview.widget.RecyclerView, pos: Int): android.view.View {
+        if (list.findViewHolderForAdapterPosition(pos) == null) {
+            val spec = android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY)
+            list.measure(spec, spec)
+            list.layout(0, 0, 1000, 1000)
+        }
+        return list.findViewHolderForAdapterPosition(pos)!!.itemView
+    }
+
     /** A message of [objectName] with [json] from user [from] to the signed-in user. */
     fun sendToMe(from: Any, objectName: String, json: String) {
         InProcessImServer.send(from.toString(), UserPrefs.mUserId.toString(), Conversation.ConversationType.PRIVATE, objectName, json.toByteArray())

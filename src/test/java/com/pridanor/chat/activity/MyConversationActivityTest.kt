@@ -41,7 +41,7 @@ class MyConversationActivityTest {
         val list = main.findViewById<RecyclerView>(ViewIds.rc_conversation_list)
         assertEquals(1, list.adapter!!.itemCount)
         Thread.sleep(1100) // past the app's wall-clock tap throttle
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        CallChatDriver.row(list, 0).performClick()
         val chat = AppDriver.follow(main) as MyConversationActivity
         AppDriver.run(1000)
         assertTrue(AppDriver.texts(chat).contains("Hello there"))
@@ -57,7 +57,7 @@ class MyConversationActivityTest {
         // The gift panel: core/itemList, send the first gift (10 coins), im/sendGift, a GiftMessage.
         AppDriver.binding<ActivityMyConversationBinding>(chat).chatGift.performClick()
         AppDriver.run(1000)
-        val panel = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        val panel = org.robolectric.shadows.ShadowDialog.getShownDialogs().last { it.findViewById<View>(com.pridanor.chat.R.id.btn_send_gift) != null }
         assertEquals("100", panel.findViewById<android.widget.TextView>(com.pridanor.chat.R.id.tv_user_gold_num).text.toString())
         panel.findViewById<View>(com.pridanor.chat.R.id.btn_send_gift).performClick()
         AppDriver.run(1000)

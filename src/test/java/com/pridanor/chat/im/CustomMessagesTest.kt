@@ -21,7 +21,7 @@ class CustomMessagesTest {
         { b: ByteArray -> ChatTipsMessage(b) as MessageContent } to """{"systemTips":"Say hi","hasHi":true}""",
         { b: ByteArray -> GiftTipsMessage(b) as MessageContent } to """{"tipsSendUser":"You sent a gift","tipsReceiveUser":"You got a gift"}""",
         { b: ByteArray -> CustomMessage(b) as MessageContent } to call,
-        { b: ByteArray -> CustomMatchMessage(b) as MessageContent } to call.replace("\"action\":1", "\"action\":6"),
+        { b: ByteArray -> CustomMatchMessage(b) as MessageContent } to """{"roomId":"1_2_m3","action":6,"callType":3,"connectTtl":5,"callTime":1700000000000,"orderId":"m3","customObj":{"price":60}}""",
         { b: ByteArray -> CallRoomNotifyMessage(b) as MessageContent } to """{"title":"Warning","content":"Please behave","disconnect":true}""",
         { b: ByteArray -> MaleNotifyMessage(b) as MessageContent } to """{"countDown":45,"url":"http://h/pay"}""",
     )
@@ -38,7 +38,7 @@ class CustomMessagesTest {
                 if (want is JSONObject) {
                     val got = if (v is String) JSONObject(v) else v as JSONObject
                     for (kk in want.keys()) assertEquals("${msg.javaClass.simpleName}.$k.$kk", want.get(kk).toString(), got.opt(kk).toString())
-                } else assertEquals("${msg.javaClass.simpleName}.$k", want.toString(), v.toString())
+                } else assertEquals("${msg.javaClass.simpleName}.$k", want.toString(), v?.toString())
             }
         }
     }

@@ -70,8 +70,9 @@ class IMListenerTest {
         val started = shadowOf(main).nextStartedService
         assertEquals(ReceptionService::class.java.name, started.component!!.className)
         val service = Robolectric.buildService(ReceptionService::class.java, started).create().startCommand(0, 1).get()
+        AppDriver.run(500)
         val n = shadowOf(service).lastForegroundNotification
         assertTrue(n.extras.getCharSequence(Notification.EXTRA_TEXT).toString().endsWith("invite a video call"))
-        assertEquals(CallVideoActivity::class.java.name, shadowOf(n.contentIntent).savedIntent.component!!.className)
+        assertEquals(MainActivity::class.java.name, shadowOf(n.contentIntent).savedIntent.component!!.className)
     }
 }

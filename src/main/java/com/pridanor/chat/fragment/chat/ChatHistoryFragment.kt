@@ -171,13 +171,8 @@ class ChatHistoryFragment : BaseLF<FragmentChatHistoryBinding, ChatVm>() {
         return ChatVm::class.java
     }
 
-    override fun initArgument() {}
-
-    override fun initLazyFlow() {
-        initRefreshLayout()
-        initHistoryAdapter()
-        //videoCall
-        viewModel.getCallRecordList(1, CallRecordReq(UserPrefs.mUserId, currentPage, 2), true)
+    override fun initArgument() {
+        // Registered in onCreate: a fragment can't register once it is created.
         // A result of -2 skips the reload. Null or any other value reloads from page 1.
         commentLauncher = registerForActivityResult(CommentResultContract()) {
             if (it == null || it != -2) {
@@ -185,6 +180,13 @@ class ChatHistoryFragment : BaseLF<FragmentChatHistoryBinding, ChatVm>() {
                 viewModel.getCallRecordList(1, CallRecordReq(UserPrefs.mUserId, currentPage, 2), false)
             }
         }
+    }
+
+    override fun initLazyFlow() {
+        initRefreshLayout()
+        initHistoryAdapter()
+        //videoCall
+        viewModel.getCallRecordList(1, CallRecordReq(UserPrefs.mUserId, currentPage, 2), true)
     }
 
     override fun initServerResponse(response: CommonResponse<*>): Int {

@@ -44,12 +44,12 @@ class ChatHistoryFragmentTest {
         AppDriver.run(1500)
         val list = main.findViewById<RecyclerView>(ViewIds.record_recycler)
         assertEquals(1, list.adapter!!.itemCount)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(ViewIds.iv_comment).performClick()
+        CallChatDriver.row(list, 0).findViewById<View>(ViewIds.iv_comment).performClick()
         val rate = AppDriver.follow(main) as UserCommentActivity
         AppDriver.run(1500)
         rate.findViewById<ScaleRatingBar>(ViewIds.ratingBar).rating = 4f
         val tags = rate.findViewById<RecyclerView>(ViewIds.recycler_data)
-        tags.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        CallChatDriver.row(tags, 0).performClick()
         rate.findViewById<View>(ViewIds.tv_submit).performClick()
         AppDriver.run(1000)
         assertEquals(4, BackendServer.callStars(BackendServer.lastCallRoom(me)))
