@@ -37,6 +37,7 @@ public class App extends Application {
         instance = this;
         app = this;
         Utils.init(this);
+        com.pridanor.chat.view.DisplayUtils.INSTANCE.initDisplayMetrics(this);
         KLog.d("App", "start");
         // The ZEGO appID / appSign are not in the code: 0 and "" here.
         ZegoEngineProfile profile = new ZegoEngineProfile();
