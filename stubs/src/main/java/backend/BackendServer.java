@@ -68,6 +68,7 @@ public final class BackendServer {
         boolean guest, seed, autoReply, telReward, mailReward;
         final List<String> photos = new ArrayList<>();
         final List<JsonObject> covers = new ArrayList<>(), hellos = new ArrayList<>();
+        final Set<String> oldTokens = new HashSet<>();
         final Set<Long> follows = new LinkedHashSet<>(), blocks = new LinkedHashSet<>(), hiSent = new HashSet<>(),
                 greetedBy = new HashSet<>(), replyDue = new HashSet<>();
         final List<long[]> visitors = new ArrayList<>();                 // {visitorId, time}
@@ -395,7 +396,8 @@ public final class BackendServer {
     /** The caller (key a); a request carrying a "token" header that is no longer the user's is from a replaced login. */
     private static U me(JsonObject q, String token) {
         U u = user(l(q, "a"));
-        if (token != null && !token.isEmpty() && !token.equals(u.token)) throw new Err(41, "Your account has logged in on another device");
+        // A token this account had before its latest login: it logged in on another device since.
+        if (token != null && u.oldTokens.contains(token)) throw new Err(41, "Your account has logged in on another device");
         return u;
     }
 
@@ -477,6 +479,7 @@ public final class BackendServer {
     }
 
     private static JsonObject loginResp(U u) {
+        if (u.token != null) u.oldTokens.add(u.token);
         u.token = newToken();
         try { InProcessImServer.registerToken(u.token, String.valueOf(u.id)); } catch (Throwable ignored) { }
         imUser(u);

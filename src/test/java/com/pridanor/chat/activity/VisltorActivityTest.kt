@@ -38,6 +38,7 @@ class VisltorActivityTest {
         val row = screen.findViewById<RecyclerView>(R.id.rcl_anchor).getChildAt(0)
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.tv_gsmh).visibility)
         while (shadowOf(screen).nextStartedActivity != null) Unit
+        Thread.sleep(2100) // the row's tap throttle runs on the wall clock
         row.findViewById<View>(R.id.layout_item).performClick()
         awaitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.vip_dialog_next) != null }
         assertNull(shadowOf(screen).nextStartedActivity)

@@ -30,7 +30,7 @@ class UserSignUpDialogTest {
         val dialog = home.childFragmentManager.findFragmentByTag("signDialog") as UserSignUpDialog
         val claim = dialog.requireView().findViewById<TextView>(ViewIds.tv_claim)
         val before = BackendServer.coins(UserPrefs.mUserId)
-        AppDriver.run(2100)
+        com.pridanor.commonlib.utils.AppUtils.lastActionTime = 0 // the claim's throttle runs on the wall clock
         claim.performClick()
         AppDriver.run(1500)
         assertEquals(before + 10, BackendServer.coins(UserPrefs.mUserId))
