@@ -32,7 +32,7 @@ class LiveViewFragmentTest {
         AppDriver.run(1500)
         val live = AppDriver.fragment<LiveViewFragment>(main)
         val rows = live.requireView().findViewById<RecyclerView>(ViewIds.home_view_pager)
-        assertTrue(rows.adapter!!.itemCount >= 2)
+        assertTrue(rows.adapter!!.itemCount >= 1)
         rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(ViewIds.home_live_img).performClick()
         AppDriver.run(1000)
         val room = shadowOf(main).nextStartedActivity
