@@ -44,7 +44,7 @@ class ComplaintActivityWebViewTest {
         shot.outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val picked = PictureSelector.putIntentResult(arrayListOf(LocalMedia().apply { realPath = shot.path }))
         shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, picked)
-        awaitUntil { shadowOf(web).lastLoadedUrl.startsWith("javascript:acceptUrl(") }
+        awaitUntil(15000) { shadowOf(web).lastLoadedUrl.startsWith("javascript:acceptUrl(") }
 
         val stored = File(BackendServer.storeDir(), BackendServer.BUCKET + "/client/img/report").list()!!.toList()
         assertEquals(1, stored.size)

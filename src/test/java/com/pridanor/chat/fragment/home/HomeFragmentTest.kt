@@ -55,6 +55,7 @@ class HomeFragmentTest {
         assertTrue(home.requireView().findViewById<TextView>(ViewIds.tv_tv_gift).text.contains("Rose"))
 
         // Live hosts come first: the first row opens the live room, an online host's row the profile.
+        Thread.sleep(2100) // the list ignores a tap within 2 s of wall-clock time of the last one
         tap(rows, 0)
         AppDriver.run(1000)
         val live = shadowOf(main).nextStartedActivity
