@@ -73,6 +73,8 @@ class UserLoginActivityTest {
         val chat = AppDriver.launch(MyConversationActivity::class.java, Intent()
             .putExtra(RouteUtils.TARGET_ID, host).putExtra(RouteUtils.CONVERSATION_TYPE, Conversation.ConversationType.PRIVATE))
         AppDriver.run(1200)
+        Thread.sleep(2100) // the gift button ignores a tap within 2 s of wall-clock time of the last one
+        com.pridanor.commonlib.utils.AppUtils.lastActionTime = 0
         chat.findViewById<View>(ViewIds.chat_gift).performClick()
         assertEquals(AppLoginActivity::class.java.name, shadowOf(chat).nextStartedActivity.component!!.className)
     }
