@@ -65,5 +65,9 @@ class UserRankActivityTest {
         AppDriver.run(1500)
         val wealthy = AppDriver.fragment<WealthyFragment>(rank).requireView()
         assertTrue(texts(wealthy).contains(nick(sender)))
+
+        // The top row opens the ranked user's homepage.
+        wealthy.findViewById<View>(R.id.view_include_one).performClick()
+        assertEquals(rank.rankResp!!.rankList[0].userId, (AppDriver.follow(rank) as PersonalHomepageActivity).intent.getLongExtra("userId", 0))
     }
 }
