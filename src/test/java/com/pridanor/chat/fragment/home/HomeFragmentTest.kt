@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.pridanor.chat.AppDriver
 import com.pridanor.chat.ViewIds
 import com.pridanor.chat.activity.LiveRoomActivity
+import com.pridanor.chat.activity.MineSettingActivity
 import com.pridanor.chat.activity.PersonalHomepageActivity
 import com.pridanor.commonlib.data.http.ApiClient
 import com.pridanor.commonlib.entity.req.SendGiftReq
@@ -65,6 +66,11 @@ class HomeFragmentTest {
         tap(rows, 2)
         AppDriver.run(1000)
         assertEquals(PersonalHomepageActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+
+        // A phone account has its e-mail bind reward left: the hint shows, and a tap opens the settings to bind.
+        assertEquals(View.VISIBLE, home.requireView().findViewById<View>(ViewIds.layout_reward).visibility)
+        home.requireView().findViewById<View>(ViewIds.layout_item).performClick()
+        assertEquals(MineSettingActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     @Test
