@@ -957,6 +957,8 @@ public final class BackendServer {
             case "core/userPageInfo": {
                 U v = me(q, token), u = other(q, "b");
                 if (v.id != u.id) { u.visitors.removeIf(x -> x[0] == v.id); u.visitors.add(new long[]{v.id, now()}); }
+                if (v.sex == 1 && u.sex == 0) push("SYSTEM_NOTIFY", String.valueOf(u.id), false, "spark:notify:index",
+                        o("userId", v.id, "username", v.nick, "headImg", v.avatar, "tip", "is looking at your profile", "timeOut", 10));
                 int sum = 0;
                 for (int[] r : u.ratings) sum += r[0];
                 List<JsonObject> tags = new ArrayList<>();

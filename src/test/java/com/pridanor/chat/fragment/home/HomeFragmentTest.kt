@@ -12,7 +12,9 @@ import com.pridanor.chat.activity.LiveRoomActivity
 import com.pridanor.chat.activity.MineSettingActivity
 import com.pridanor.chat.activity.PersonalHomepageActivity
 import com.pridanor.commonlib.data.http.ApiClient
+import com.pridanor.commonlib.entity.req.SayHiReq
 import com.pridanor.commonlib.entity.req.SendGiftReq
+import com.pridanor.commonlib.entity.req.UserInfoReq
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
+import unnamed.UserPrefs
 
 /** Job 14: the home list of hosts with its banner and TV notices, and its paging. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,6 +74,17 @@ class HomeFragmentTest {
         assertEquals(View.VISIBLE, home.requireView().findViewById<View>(ViewIds.layout_reward).visibility)
         home.requireView().findViewById<View>(ViewIds.layout_item).performClick()
         assertEquals(MineSettingActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aHostSeesTheNoticeOfAMaleUserLookingAtHerProfile() {
+        val home = AppDriver.fragment<HomeFragment>(AppDriver.shell("9110000013", 0)).requireView()
+        val male = BackendServer.seedUsers(1)[0]
+        ApiClient.getService().getUserPageInfo(SayHiReq(male, UserPrefs.mUserId)).blockingFirst()
+        AppDriver.run(1000)
+        assertEquals(View.VISIBLE, home.findViewById<View>(ViewIds.layout_female_notify).visibility)
+        assertEquals(ApiClient.getService().getUserData(UserInfoReq(male, male)).blockingFirst().data!!.name,
+            home.findViewById<TextView>(ViewIds.tv_nick).text.toString())
     }
 
     @Test
