@@ -141,6 +141,13 @@ public final class BackendServer {
 
     public static long diamonds(long uid) { synchronized (LOCK) { return user(uid).diamonds; } }
 
+    /** The staff's review of a user's video covers: all pass, and may then be set as the profile cover. */
+    public static void passCovers(long uid) {
+        synchronized (LOCK) {
+            for (JsonObject c : user(uid).covers) { c.addProperty("is_passed", 1); if (c.get("status").getAsInt() == 0) c.addProperty("status", 1); }
+        }
+    }
+
     public static boolean isVip(long uid) { synchronized (LOCK) { return user(uid).vip(); } }
 
     public static int registerState(long uid) { synchronized (LOCK) { return user(uid).regState; } }
@@ -438,6 +445,17 @@ public final class BackendServer {
     private static String url(String key) { return key == null ? "" : key.startsWith("http") ? key : base + "cos/" + BUCKET + "/" + key; }
 
     private static String flag(U u) { return u.cc.isEmpty() ? "" : base + "static/flag/" + u.cc + ".png"; }
+
+    /** The names the server keeps for the "#"-joined tag ids the app sends (ids as core/getUserDataConfig gives them; "-1" none). */
+    private static String tagNames(int n, String ids) {
+        JsonArray a = cfg.getAsJsonObject("tags").getAsJsonArray(new String[]{"character", "topic", "hobby"}[n]);
+        List<String> names = new ArrayList<>();
+        for (String id : ids.split("#")) {
+            int x = id.matches("\\d+") ? Integer.parseInt(id) - (n + 1) * 100 - 1 : -1;
+            if (x >= 0 && x < a.size()) names.add(a.get(x).getAsString());
+        }
+        return String.join("#", names);
+    }
 
     private static String realText(U u) { return u.realState == 1 ? "Under review" : u.realState == 2 ? "Verified" : u.realState == 3 ? "Rejected" : "Not verified"; }
 
@@ -825,9 +843,9 @@ public final class BackendServer {
                 String sign = s(q, "e");
                 if (sign != null) { if (sign.length() > 120) throw new Err(1, "The introduction is too long (at most 120 characters)"); u.sign = sign.equals("-1") ? "" : sign; }
                 if (s(q, "birthday") != null) { u.birthday = s(q, "birthday").equals("-1") ? "" : s(q, "birthday"); u.age = age(u.birthday); }
-                if (s(q, "characterIds") != null) u.characterIds = s(q, "characterIds").equals("-1") ? "" : s(q, "characterIds");
-                if (s(q, "topicIds") != null) u.topicIds = s(q, "topicIds").equals("-1") ? "" : s(q, "topicIds");
-                if (s(q, "hobbyIds") != null) u.hobbyIds = s(q, "hobbyIds").equals("-1") ? "" : s(q, "hobbyIds");
+                if (s(q, "characterIds") != null) u.characterIds = tagNames(0, s(q, "characterIds"));
+                if (s(q, "topicIds") != null) u.topicIds = tagNames(1, s(q, "topicIds"));
+                if (s(q, "hobbyIds") != null) u.hobbyIds = tagNames(2, s(q, "hobbyIds"));
                 if (s(q, "languageIds") != null) u.langs = s(q, "languageIds").equals("-1") ? "" : s(q, "languageIds");
                 imUser(u);
                 return JsonNull.INSTANCE;
@@ -860,8 +878,9 @@ public final class BackendServer {
                 U u = me(q, token);
                 if (u.covers.size() >= 5) throw new Err(1, "At most 5 video covers");
                 if (s(q, "b") == null || s(q, "c") == null) throw new Err(1, "Please upload a video and its picture");
-                u.covers.add(o("id", (int) ++u.coverSeq, "type", "video", "path", s(q, "b"), "status", u.covers.isEmpty() ? 1 : 0,
-                        "videoUrl_cover", s(q, "c"), "is_passed", 0));
+                // b the video, c its picture; status 0 in review, 1 passed, 2 in use
+                u.covers.add(o("id", (int) ++u.coverSeq, "type", "video", "path", s(q, "c"), "status", 0,
+                        "videoUrl_cover", s(q, "b"), "is_passed", 0));
                 return JsonNull.INSTANCE;
             }
             case "core/useVideoCover":
@@ -872,7 +891,8 @@ public final class BackendServer {
                 for (JsonObject x : u.covers) if (x.get("id").getAsLong() == id) c = x;
                 if (c == null) throw new Err(1, "Video cover does not exist");
                 if (path.contains("/del")) { u.covers.remove(c); return JsonNull.INSTANCE; }
-                for (JsonObject x : u.covers) x.addProperty("status", x == c ? 1 : 0);
+                if (c.get("is_passed").getAsInt() != 1) throw new Err(1, "The video cover is still under review");
+                for (JsonObject x : u.covers) if (x.get("is_passed").getAsInt() == 1) x.addProperty("status", x == c ? 2 : 1);
                 return JsonNull.INSTANCE;
             }
 
@@ -962,7 +982,7 @@ public final class BackendServer {
                 List<JsonObject> tags = new ArrayList<>();
                 for (Map.Entry<String, Integer> e : u.ratingTags.entrySet()) tags.add(o("name", e.getKey(), "count", e.getValue()));
                 String cover = null;
-                for (JsonObject c : u.covers) if (c.get("status").getAsInt() == 1) cover = url(c.get("path").getAsString());
+                for (JsonObject c : u.covers) if (c.get("status").getAsInt() == 2) cover = url(c.get("videoUrl_cover").getAsString());
                 // e: photos from the 4th on locked (viewer not VIP); f: verified; k/l/m: "#"-joined character/topic/hobby
                 // names; o: blacklisted by the viewer; q: the hi button shows (no hi sent yet).
                 return o("a", u.nick, "b", u.avatar, "c", cover, "d", Math.max(u.sex, 0), "e", !v.vip(), "f", u.realState == 2, "g", u.age,
