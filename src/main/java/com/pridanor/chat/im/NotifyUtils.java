@@ -56,7 +56,7 @@ public class NotifyUtils {
             }
         }
         Intent intent = JumpHelper.parseIntent(context, "twinkle://" + imOfflineMsgBean.getAppData(), imOfflineMsgBean.getFromUserName(), imOfflineMsgBean.getRc().getTargetId());
-        KLog.d("----intent json===" + App.gson.toJson(intent));
+        KLog.d("----intent json===" + intent.toUri(0));
         PendingIntent pendingIntent = null;
 
         // When MainActivity is not running, a back stack is built from the target's declared

@@ -5,6 +5,7 @@ import com.pridanor.chat.AppDriver
 import com.pridanor.chat.R
 import com.pridanor.commonlib.data.http.ApiClient
 import com.pridanor.commonlib.entity.req.MyUserInfoReq
+import io.rong.imkit.config.RongConfigCenter
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -27,10 +28,12 @@ class SetNotifyActivityTest {
         val me = AppDriver.phoneAccount("9000004004")
         UserPrefs.isAllMsgSound = true
         UserPrefs.isAllMsgBanner = true
+        RongConfigCenter.featureConfig().rc_sound_in_foreground = true
         val screen = AppDriver.launch(SetNotifyActivity::class.java)
         screen.findViewById<View>(R.id.iv_notify_open).performClick()
         AppDriver.run(1000)
         assertEquals(false to true, UserPrefs.isAllMsgSound to UserPrefs.isAllMsgBanner)
+        assertEquals(false, RongConfigCenter.featureConfig().rc_sound_in_foreground) // the IM's in-app sound
         screen.findViewById<View>(R.id.iv_banner_open).performClick()
         AppDriver.run(1000)
         assertEquals(false to false, UserPrefs.isAllMsgSound to UserPrefs.isAllMsgBanner)

@@ -1,0 +1,71 @@
+package com.pridanor.chat.service
+
+import android.app.NotificationManager
+import android.content.Intent
+import com.google.firebase.messaging.FcmBroadcastProcessor
+import com.google.firebase.messaging.RemoteMessage
+import com.pridanor.chat.AppDriver
+import com.pridanor.chat.CallChatDriver
+import com.pridanor.chat.MainActivity
+import com.pridanor.chat.activity.CallRechargeActivity
+import com.pridanor.chat.activity.MyConversationActivity
+import com.pridanor.chat.app.App
+import com.pridanor.chat.im.NotifyUtils
+import com.pridanor.commonlib.entity.resp.ImOfflineMsgBean
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+
+/** Job 28, offline: an FCM message reaches the app's messaging service, is notified, and the notification opens the chat. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class MyFirebaseMessagingServiceTest {
+    @Before
+    fun backend() {
+        AppDriver.startBackend()
+    }
+
+    @Test
+    fun anOfflineMessageIsNotifiedAndTappingItOpensTheChatWithItsSender() {
+        CallChatDriver.maleAccount("9100000128")
+        val app = RuntimeEnvironment.getApplication()
+        val offline = """{"fromUserName":"Anna","content":"Are you there?","timestamp":"1765000000000",
+            "rc":{"objectName":"RC:TxtMsg","id":"BK0C-1","targetId":"100002"}}"""
+        val msg = RemoteMessage.Builder("1234@fcm.googleapis.com").setMessageId("0:1765").addData("message", offline).build()
+        // FCM's receiver hands a high-priority message to the broadcast processor, which starts the service of the manifest
+        val handed = FcmBroadcastProcessor(app).process(msg.toIntent().setAction("com.google.android.c2dm.intent.RECEIVE")
+            .addFlags(Intent.FLAG_RECEIVER_FOREGROUND))
+        AppDriver.runUntil { handed.isComplete }
+        val started = shadowOf(app).nextStartedService
+        assertEquals(MyFirebaseMessagingService::class.java.name, started.component!!.className) // resolved from the manifest
+        Robolectric.buildService(MyFirebaseMessagingService::class.java, started).create().startCommand(0, 1)
+        val nm = shadowOf(app.getSystemService(NotificationManager::class.java))
+        AppDriver.runUntil { nm.allNotifications.isNotEmpty() }
+        val n = nm.allNotifications.single()
+        assertEquals("Anna" to "Are you there?", shadowOf(n).contentTitle to shadowOf(n).contentText)
+        n.contentIntent.send()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val chat = AppDriver.follow(main) as MyConversationActivity
+        assertEquals("100002", chat.intent.getStringExtra("targetId"))
+    }
+
+    /** The page a notification opens: the chat for the IM's own "RC" types whatever appData says, else appData's page. */
+    @Test
+    fun rcTypesAlwaysOpenTheChatAndOtherTypesOpenTheirAppDataPage() {
+        val app = RuntimeEnvironment.getApplication()
+        fun opened(objectName: String, id: String): Intent {
+            NotifyUtils.createNotify(app, App.gson.fromJson("""{"fromUserName":"Anna","timestamp":"1765000000001","appData":"page/payPage",
+                "rc":{"objectName":"$objectName","id":"$id","targetId":"100002"}}""", ImOfflineMsgBean::class.java))
+            val n = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last()
+            return shadowOf(n.contentIntent).savedIntent
+        }
+        assertEquals("100002", opened("RC:TxtMsg", "BK0C-2").getStringExtra("targetId"))
+        assertEquals(CallRechargeActivity::class.java.name, opened("spark:systemCustomNotify", "BK0C-3").component!!.className)
+    }
+}
