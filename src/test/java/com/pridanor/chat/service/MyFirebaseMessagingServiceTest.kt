@@ -59,11 +59,12 @@ class MyFirebaseMessagingServiceTest {
     @Test
     fun rcTypesAlwaysOpenTheChatAndOtherTypesOpenTheirAppDataPage() {
         val app = RuntimeEnvironment.getApplication()
+        val nm = app.getSystemService(NotificationManager::class.java)
         fun opened(objectName: String, id: String): Intent {
+            nm.cancelAll()
             NotifyUtils.createNotify(app, App.gson.fromJson("""{"fromUserName":"Anna","timestamp":"1765000000001","appData":"page/payPage",
                 "rc":{"objectName":"$objectName","id":"$id","targetId":"100002"}}""", ImOfflineMsgBean::class.java))
-            val n = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last()
-            return shadowOf(n.contentIntent).savedIntent
+            return shadowOf(shadowOf(nm).allNotifications.single().contentIntent).savedIntent
         }
         assertEquals("100002", opened("RC:TxtMsg", "BK0C-2").getStringExtra("targetId"))
         assertEquals(CallRechargeActivity::class.java.name, opened("spark:systemCustomNotify", "BK0C-3").component!!.className)
