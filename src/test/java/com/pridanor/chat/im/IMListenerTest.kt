@@ -70,7 +70,7 @@ class IMListenerTest {
         val started = shadowOf(main).nextStartedService
         assertEquals(ReceptionService::class.java.name, started.component!!.className)
         val service = Robolectric.buildService(ReceptionService::class.java, started).create().startCommand(0, 1).get()
-        AppDriver.run(500)
+        AppDriver.runUntil { shadowOf(service).lastForegroundNotification != null } // the service builds it on a background thread
         val n = shadowOf(service).lastForegroundNotification
         assertTrue(n.extras.getCharSequence(Notification.EXTRA_TEXT).toString().endsWith("invite a video call"))
         assertEquals(MainActivity::class.java.name, shadowOf(n.contentIntent).savedIntent.component!!.className)

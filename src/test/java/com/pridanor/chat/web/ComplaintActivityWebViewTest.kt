@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
+import unnamed.UserPrefs
 import java.io.File
 
 /** Job 24: the report page; a screenshot picked from the page's album goes to COS and back to the page. */
@@ -33,7 +34,9 @@ class ComplaintActivityWebViewTest {
         val url = BackendServer.baseUrl() + "web/report?a=$me&b=100002"
         val i = Intent(RuntimeEnvironment.getApplication(), ComplaintActivityWebView::class.java)
             .putExtra(WebViewConfigurator.WEB_TITLE_KEY, "Report").putExtra(WebViewConfigurator.WEB_URL_KEY, url)
+        val token = UserPrefs.securitytoken
         val screen = Robolectric.buildActivity(ComplaintActivityWebView::class.java, i).setup().get()
+        AppDriver.runUntil { UserPrefs.securitytoken != token } // the page's COS credentials, asked for as it opens
         val web = screen.findViewById<WebView>(R.id.webView)
         assertEquals(url, shadowOf(web).lastLoadedUrl)
 
