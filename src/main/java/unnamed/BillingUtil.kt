@@ -33,10 +33,6 @@ class BillingUtil private constructor() : PurchasesUpdatedListener {
         this.callback = callback
     }
 
-    fun setup(activity: Activity?, callback: BillingCallback) = setCallback(activity, callback)
-    fun setPayListener(activity: Activity?, callback: BillingCallback) = setCallback(activity, callback)
-    fun init(activity: Activity?, callback: BillingCallback) = setCallback(activity, callback)
-
     /** Starts the connection to the store (once); the callback hears onConnected when it is ready. */
     fun connect(activity: Activity?): BillingUtil {
         if (client == null) {
@@ -53,11 +49,6 @@ class BillingUtil private constructor() : PurchasesUpdatedListener {
         return this
     }
 
-    fun init(activity: Activity?) = connect(activity)
-    fun attach(activity: Activity?) = connect(activity)
-    fun initClient(activity: Activity?) = connect(activity)
-    fun build(activity: Activity?) = connect(activity)
-
     fun reconnect(activity: Activity?) {
         if (client?.isReady == true) return
         client?.endConnection()
@@ -72,21 +63,11 @@ class BillingUtil private constructor() : PurchasesUpdatedListener {
     }
 
     /** A one-time product; accountId and profileId go to the store with the purchase. */
-    fun launchPurchase(activity: Activity?, productId: String?, accountId: String, profileId: String) =
+    fun launchPurchaseWithAmount(activity: Activity?, productId: String?, accountId: String, profileId: String) =
         launch(activity, productId, SkuType.INAPP, accountId, profileId)
-    fun launchPurchaseWithAmount(activity: Activity?, productId: String?, accountId: String, amount: String) =
-        launch(activity, productId, SkuType.INAPP, accountId, amount)
-    fun payOrder(activity: Activity?, productId: String?, accountId: String, orderNo: String) =
-        launch(activity, productId, SkuType.INAPP, accountId, orderNo)
 
     /** A subscription (VIP). */
-    fun launchPurchase(activity: Activity?, productId: String?, accountId: String) =
-        launch(activity, productId, SkuType.SUBS, accountId, null)
     fun launchSubscription(activity: Activity?, productId: String?, accountId: String) =
-        launch(activity, productId, SkuType.SUBS, accountId, null)
-    fun subscribe(activity: Activity?, productId: String?, accountId: String) =
-        launch(activity, productId, SkuType.SUBS, accountId, null)
-    fun pay(activity: Activity?, productId: String?, accountId: String) =
         launch(activity, productId, SkuType.SUBS, accountId, null)
 
     private fun launch(activity: Activity?, productId: String?, type: String, accountId: String, profileId: String?) {
@@ -128,7 +109,7 @@ class BillingUtil private constructor() : PurchasesUpdatedListener {
     }
 
     /** Finishes a purchase the server has accepted: consumes a product, acknowledges a subscription. */
-    fun consume(activity: Activity?, purchaseToken: String) {
+    fun consumePurchase(activity: Activity?, purchaseToken: String) {
         val c = client
         if (c == null || !c.isReady) {
             post { onPayFailed(BillingResponseCode.SERVICE_DISCONNECTED) }
@@ -140,10 +121,6 @@ class BillingUtil private constructor() : PurchasesUpdatedListener {
             c.consumeAsync(ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build()) { r, _ -> finished(r, false) }
         }
     }
-
-    fun consumePurchase(activity: Activity?, purchaseToken: String) = consume(activity, purchaseToken)
-    fun handlePurchase(activity: Activity?, purchaseToken: String) = consume(activity, purchaseToken)
-    fun pay(activity: Activity?, purchaseToken: String) = consume(activity, purchaseToken)
 
     private fun finished(result: BillingResult, subscription: Boolean) = post {
         if (result.responseCode != BillingResponseCode.OK) {

@@ -630,11 +630,12 @@ public final class BackendServer {
     private static JsonObject helloList(U u) {
         List<JsonObject> v = new ArrayList<>(), t = new ArrayList<>(), p = new ArrayList<>();
         for (JsonObject h : u.hellos) { int type = h.get("type").getAsInt(); (type == 1 ? v : type == 2 ? t : p).add(h); }
+        while (t.size() < 4) t.add(hello(u, 2, "", 0, "")); // the text page has four slots
         return o("a", arr(v), "b", arr(t), "c", arr(p));
     }
 
     private static JsonObject hello(U u, int type, String key, int secs, String text) {
-        return o("id", String.valueOf(++seq), "type", type, "c", key, "d", secs, "text", text, "duration", secs);
+        return o("id", String.valueOf(++seq), "type", type, "c", type == 2 ? text : key, "d", 1, "text", text, "duration", secs); // d 1: reviewed
     }
 
     private static long since(int period) {
@@ -1058,7 +1059,7 @@ public final class BackendServer {
                 if (path.contains("Hello")) {
                     u.greetedBy.add(h.id);
                     String text = null;
-                    for (JsonObject x : h.hellos) if (x.get("type").getAsInt() == 2) text = x.get("text").getAsString();
+                    for (JsonObject x : h.hellos) if (x.get("type").getAsInt() == 2 && !x.get("text").getAsString().isEmpty()) text = x.get("text").getAsString();
                     JsonArray g = cfg.getAsJsonArray("greetings");
                     push(String.valueOf(h.id), String.valueOf(u.id), false, "RC:TxtMsg",
                             o("content", text != null ? text : g.get(RND.nextInt(g.size())).getAsString()));
@@ -1086,7 +1087,7 @@ public final class BackendServer {
             case "im/editTextHelloContent": {
                 U u = me(q, token);
                 u.hellos.removeIf(h -> h.get("type").getAsInt() == 2);
-                if (has(q, "b")) for (JsonElement e : q.getAsJsonArray("b")) if (!e.getAsString().trim().isEmpty()) u.hellos.add(hello(u, 2, "", 0, e.getAsString().trim()));
+                if (has(q, "b")) for (JsonElement e : q.getAsJsonArray("b")) u.hellos.add(hello(u, 2, "", 0, e.getAsString().trim()));
                 return JsonNull.INSTANCE;
             }
             case "core/updateSetting": {

@@ -161,7 +161,7 @@ class CallEndRecActivity : BaseA<DialogUserCommentBinding, MineVm>() {
                 billingUtil?.reconnect(activity)
             }
         }))
-        billingUtil = billing.attach(activity)
+        billingUtil = billing.connect(activity)
     }
 
     private fun initPayInfo() {
@@ -197,7 +197,7 @@ class CallEndRecActivity : BaseA<DialogUserCommentBinding, MineVm>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun buyvipeven(event: BuyVipEve) {
-        billingUtil?.launchPurchase(
+        billingUtil?.launchSubscription(
             activity, event.googleid, UserPrefs.mUserId2.toString()
         )
     }

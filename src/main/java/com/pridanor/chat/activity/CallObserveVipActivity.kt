@@ -124,7 +124,7 @@ class CallObserveVipActivity : BaseA<DialogCallVipObserveBinding, MineVm>() {
             }
             // This launches billing directly with e, without creating a server order first.
             this.findViewById<TextView>(ViewIds.vip_dialog_next).setOnClickListener {
-                billingUtil?.launchPurchase(this, vipBuyPageResp?.e, UserPrefs.mUserId2.toString())
+                billingUtil?.launchSubscription(this, vipBuyPageResp?.e, UserPrefs.mUserId2.toString())
             }
         }
     }
@@ -167,7 +167,7 @@ class CallObserveVipActivity : BaseA<DialogCallVipObserveBinding, MineVm>() {
                 }
             }
         }))
-        billingUtil = billing.attach(this)
+        billingUtil = billing.connect(this)
 
     }
 

@@ -68,7 +68,7 @@ class CallRechargeActivity : BaseA<DialogActivityCallRecBinding, MineVm>() {
     private fun initGoogleClient() {
 
         billingUtil = BillingUtil.getInstance().apply {
-            init(this@CallRechargeActivity, BillingCallbackWrapper(object : BillingCallback {
+            setCallback(this@CallRechargeActivity, BillingCallbackWrapper(object : BillingCallback {
                 override fun onPaySuccess() {
                     handler.post {
                         isBugSuc = true
@@ -245,7 +245,7 @@ class CallRechargeActivity : BaseA<DialogActivityCallRecBinding, MineVm>() {
                 1 -> {
                     (response.data as PayOrderResp).let { data ->
                         //获取订单成功开始支付
-                        billingUtil?.payOrder(
+                        billingUtil?.launchPurchaseWithAmount(
                             this@CallRechargeActivity,
                             mGoogleId,
                             UserPrefs.mUserId.toString(),
@@ -258,7 +258,7 @@ class CallRechargeActivity : BaseA<DialogActivityCallRecBinding, MineVm>() {
                 2 -> {
                     purchase?.let { data1 ->
                         if (!TextUtils.isEmpty(data1.purchaseToken)) {
-                            billingUtil?.pay(
+                            billingUtil?.consumePurchase(
                                 this@CallRechargeActivity,
                                 data1.purchaseToken
                             )
@@ -358,7 +358,7 @@ class CallRechargeActivity : BaseA<DialogActivityCallRecBinding, MineVm>() {
 
             if (isBugSuc) {
                 isBugSuc = false
-                billingUtil?.subscribe(
+                billingUtil?.launchSubscription(
                     this@CallRechargeActivity,
                     googleId,
                     UserPrefs.mUserId.toString()

@@ -126,7 +126,7 @@ class GooglePayActivity : BaseA<ActivityGooglePayBinding, MineVm>() {
             }
 
         }))
-        billingUtil = util.initClient(activity)
+        billingUtil = util.connect(activity)
 
     }
     override fun onResume() {
@@ -233,12 +233,12 @@ class GooglePayActivity : BaseA<ActivityGooglePayBinding, MineVm>() {
             when(response._type){
                 1->{
                     val resp = response.data as PayOrderResp
-                    billingUtil?.launchPurchase(activity, mGoogleId, UserPrefs.mUserId.toString(), resp.b.toString())
+                    billingUtil?.launchPurchaseWithAmount(activity, mGoogleId, UserPrefs.mUserId.toString(), resp.b.toString())
                 }
                 2->{
                    purchase?.let {
                        if (!TextUtils.isEmpty(it.purchaseToken)) {
-                           billingUtil?.consume(activity, it.purchaseToken)
+                           billingUtil?.consumePurchase(activity, it.purchaseToken)
                        }
                    }
                 }

@@ -52,9 +52,9 @@ class VipAlbumActivity : BaseA<ActivityVipAlbumBinding, HomeVm>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun buyVip(event: BuyVipEve) {
-        // billingUtil is null until build() runs in initFlow, so purchase events that arrive
+        // billingUtil is null until connect() runs in initFlow, so purchase events that arrive
         // earlier are dropped.
-        billingUtil?.subscribe(activity, event.googleid, UserPrefs.mUserId.toString())
+        billingUtil?.launchSubscription(activity, event.googleid, UserPrefs.mUserId.toString())
         AnalyticsTracker.logEvent("click_BuyVIP_InPhotoAlbumList_InHP_Male")
     }
 
@@ -62,7 +62,7 @@ class VipAlbumActivity : BaseA<ActivityVipAlbumBinding, HomeVm>() {
     fun buyvipeven(event: BuyVipEve2) {
         if (billingUtil != null) {
             if (billingUtil != null) {
-                billingUtil?.subscribe(activity, event.googleid, UserPrefs.mUserId.toString())
+                billingUtil?.launchSubscription(activity, event.googleid, UserPrefs.mUserId.toString())
             }
         }
     }
@@ -106,7 +106,7 @@ class VipAlbumActivity : BaseA<ActivityVipAlbumBinding, HomeVm>() {
         // adapter's item count. Passing false jumps straight to page c without a scroll animation.
         findViewById<ViewPager2>(ViewIds.album_viewpager).setCurrentItem(listdata!!.c, false)
         val billingUtil2 = BillingUtil.getInstance()
-        billingUtil2.init(this, BillingCallbackAdapter(object : BillingCallback {
+        billingUtil2.setCallback(this, BillingCallbackAdapter(object : BillingCallback {
 
             override fun onFailure(responseCode: Int) {
                 // 1: the user canceled the purchase
@@ -152,9 +152,9 @@ class VipAlbumActivity : BaseA<ActivityVipAlbumBinding, HomeVm>() {
             }
 
         }))
-        // The callback is registered on the shared instance first, and build() then yields the
+        // The callback is registered on the shared instance first, and connect() then yields the
         // object used for subscribe and release.
-        billingUtil = billingUtil2.build(this);
+        billingUtil = billingUtil2.connect(this);
 
     }
 

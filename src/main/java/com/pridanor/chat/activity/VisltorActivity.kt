@@ -80,7 +80,7 @@ class VisltorActivity : BaseA<ActivityVisltorBinding, VisitorVM>() {
     fun buyVip(eve: BuyVipEve5) {
         // The 2-second guard stops rapid repeat events from launching several purchase flows.
         if(ClickGuard.isIntervalPassed(2000)) {
-            billingUtil?.pay(activity, eve.googleid, UserPrefs.mUserId2.toString());
+            billingUtil?.launchSubscription(activity, eve.googleid, UserPrefs.mUserId2.toString());
         }
     }
 
@@ -89,7 +89,7 @@ class VisltorActivity : BaseA<ActivityVisltorBinding, VisitorVM>() {
 
         if (billingUtil != null) {
             if(billingUtil != null){
-                billingUtil?.pay(
+                billingUtil?.launchSubscription(
                     activity,
                     buyVipEve2.googleid,
                     UserPrefs.mUserId2.toString()
@@ -103,7 +103,7 @@ class VisltorActivity : BaseA<ActivityVisltorBinding, VisitorVM>() {
         initHandler();
         EventBus.getDefault().register(this)
         val billing = BillingUtil.getInstance()
-        billing.setPayListener(this, PayListener(object : PayCallback {
+        billing.setCallback(this, PayListener(object : PayCallback {
                 override fun onPayPending() {
 
                 }
@@ -138,7 +138,7 @@ class VisltorActivity : BaseA<ActivityVisltorBinding, VisitorVM>() {
             }))
         // The pay listener is set before init, so its callbacks, including onInitSuccess, are
         // already in place when billing starts.
-        billingUtil = billing.init(this);
+        billingUtil = billing.connect(this);
         val rclContact: RecyclerViewAtViewPager = findViewById(ViewIds.rcl_anchor)
         rclContact.isNestedScrollingEnabled = true
         rclContact.adapter = mAdapter

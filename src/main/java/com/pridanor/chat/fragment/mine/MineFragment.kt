@@ -106,7 +106,7 @@ class MineFragment : BaseLF<FragmentMineBinding, MineVm>() {
         // every billingUtil?. call below (purchase, query, consume) does nothing.
         if (UserPrefs.mSex == GenderEm.MALE.sex) {
             val util = BillingUtil.getInstance()
-            util.setup(
+            util.setCallback(
                 parentAct,
                 BillingCallbackWrapper2(object : BillingCallback {
                     override fun onReady() {
@@ -205,7 +205,7 @@ class MineFragment : BaseLF<FragmentMineBinding, MineVm>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun buyvipeven(event: BuyVipEve) {
-        billingUtil?.launchPurchase(parentAct, event.googleid, UserPrefs.mUserId.toString())
+        billingUtil?.launchSubscription(parentAct, event.googleid, UserPrefs.mUserId.toString())
         if (UserPrefs.mSex == GenderEm.MALE.sex) {
             AnalyticsTracker.instance.logEvent("click_BuyVIP_InMyPage_Male")
         }
@@ -342,7 +342,7 @@ class MineFragment : BaseLF<FragmentMineBinding, MineVm>() {
                     // non-empty. purchase is never cleared, so a later tag-7 response passes the
                     // same c() again.
                     if (!TextUtils.isEmpty(purchase!!.purchaseToken)) {
-                        billingUtil?.handlePurchase(parentAct, purchase!!.purchaseToken)
+                        billingUtil?.consumePurchase(parentAct, purchase!!.purchaseToken)
                     }
                 }
             }
