@@ -13,6 +13,7 @@ import com.pridanor.chat.ViewIds
 import com.pridanor.chat.fragment.mine.MineFragment
 import com.pridanor.commonlib.data.http.ApiClient
 import com.pridanor.commonlib.entity.req.myHelloContentListReq
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -24,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import unnamed.UserPrefs
 import java.io.File
 
@@ -37,6 +39,8 @@ class AutoReplyActivityTest {
     @Before
     fun backend() {
         AppDriver.startBackend()
+        // a fresh process's EventBus: screens earlier tests left open would also take the add/delete events
+        ReflectionHelpers.setStaticField(EventBus::class.java, "defaultInstance", null)
     }
 
     @Test
