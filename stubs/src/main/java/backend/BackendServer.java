@@ -70,7 +70,7 @@ public final class BackendServer {
         final List<JsonObject> covers = new ArrayList<>(), hellos = new ArrayList<>();
         final Set<String> oldTokens = new HashSet<>();
         final Set<Long> follows = new LinkedHashSet<>(), blocks = new LinkedHashSet<>(), hiSent = new HashSet<>(),
-                greetedBy = new HashSet<>(), replyDue = new HashSet<>();
+                greetedBy = new HashSet<>(), replyDue = new HashSet<>(), replyWon = new HashSet<>();
         final List<long[]> visitors = new ArrayList<>();                 // {visitorId, time}
         final List<int[]> ratings = new ArrayList<>();                   // {stars}
         final Map<String, Integer> ratingTags = new LinkedHashMap<>();
@@ -1198,7 +1198,7 @@ public final class BackendServer {
                 return o("accountId", u.id, "isFriend", v.follows.contains(u.id) && u.follows.contains(v.id), "country", u.country, "countryIcon", flag(u),
                         "gender", String.valueOf(Math.max(u.sex, 0)), "hiCount", v.hiFree, "onlineStatus", status(u), "like", v.follows.contains(u.id),
                         "maxHiTimes", cfg.get("freeHi").getAsInt(), "feeHiTimes", v.hiFree, "photoUrl", u.avatar, "isBlocked", v.blocks.contains(u.id),
-                        "replyReward", u.replyDue.contains(v.id), "replyRewardObj", o("received", false, "rewardAmount", 10, "rewardText", "Reply to earn 10 diamonds"),
+                        "replyReward", v.replyDue.contains(u.id), "replyRewardObj", o("received", false, "rewardAmount", 10, "rewardText", "Reply to earn 10 diamonds"),
                         "tName", u.nick, "userStatus", status(u), "videoStopWelfare", o("enabled", v.sex == MALE, "payList", arr(pay)),
                         "vipA", v.vip(), "vipB", u.vip(), "walletBalance", v.coins, "isHaveHi", v.hiSent.contains(u.id), "quickGift", arr(quick), "age", u.age, "sign", u.sign);
             }
@@ -1207,11 +1207,14 @@ public final class BackendServer {
                 U v = me(q, token), u = other(q, "b");
                 if (path.endsWith("Message") && blockedEither(v, u)) throw new Err(1, "You can't message this user");
                 boolean reward = path.endsWith("Message") && v.replyDue.remove(u.id);
+                if (reward) v.replyWon.add(u.id); // claimed with im/receiveReplyReward
                 return o("a", ++seq, "b", v.id, "c", u.id, "d", i(q, "e"), "e", now(), "f", v.coins, "g", v.diamonds, "h", 0, "i", 0L, "replyReward", reward);
             }
             case "im/receiveReplyReward": {
-                me(q, token);
-                return o("rewardStatus", 0);
+                U v = me(q, token);
+                boolean won = v.replyWon.remove(l(q, "b"));
+                if (won) v.diamonds += 10;
+                return o("rewardStatus", won ? 1 : 0);
             }
 
             // ---- calls and matching

@@ -1,7 +1,6 @@
 package com.pridanor.chat.activity
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -20,21 +19,23 @@ import com.pridanor.chat.view.DialogHelper
 import com.pridanor.chat.view.GiftClickListener
 import com.pridanor.chat.vmodel.ConversationVM
 import com.pridanor.commonlib.entity.em.GenderEm
+import com.pridanor.commonlib.entity.em.OnlineEm
 import com.pridanor.commonlib.entity.event.NotifyVip
 import com.pridanor.commonlib.entity.event.WishMsg
 import com.pridanor.commonlib.entity.event.giftbus
 import com.pridanor.commonlib.entity.req.CallVideoReq
 import com.pridanor.commonlib.entity.req.CommonUI
+import com.pridanor.commonlib.entity.req.ImpageinfoReq
 import com.pridanor.commonlib.entity.req.SendGiftReq
 import com.pridanor.commonlib.entity.req.SendImMessageReq
-import com.pridanor.commonlib.entity.req.UserInfoReq
 import com.pridanor.commonlib.entity.req.UserReq
 import com.pridanor.commonlib.entity.resp.CallToUserResp
 import com.pridanor.commonlib.entity.resp.CommonResponse
 import com.pridanor.commonlib.entity.resp.GifItemResp
 import com.pridanor.commonlib.entity.resp.GiftItem
 import com.pridanor.commonlib.entity.resp.GiftMsgdata
-import com.pridanor.commonlib.entity.resp.UserInfoResp
+import com.pridanor.commonlib.entity.resp.ImpageinfoResp
+import com.pridanor.commonlib.entity.resp.SendImMessageResp
 import com.pridanor.commonlib.entity.resp.VipBuyPageResp
 import com.pridanor.commonlib.widget.im.SvgaLoader
 import io.rong.imkit.RongIM
@@ -49,7 +50,6 @@ import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.imlib.model.MessageContent
-import io.rong.imlib.model.UserInfo
 import io.rong.message.TextMessage
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -62,6 +62,9 @@ import java.util.UUID
  * "targetId"). Messages are rows of the registered message providers
  * (RongConfigCenter.conversationConfig()); text goes to im/sendImMessage first and then through the
  * IM; gifts through core/itemList + im/sendGift and a GiftMessage; the video button places a call.
+ * im/getImPageInfo gives the name, online state, reply-reward tip and the other user's card, which
+ * IMHelper inserts above the first message once per conversation; a reply the server rewards is
+ * claimed with im/receiveReplyReward.
  * Request codes are ConversationVM's (1..11) plus 12 for the call.
  */
 class MyConversationActivity : BaseA<ActivityMyConversationBinding, ConversationVM>() {
@@ -132,7 +135,7 @@ class MyConversationActivity : BaseA<ActivityMyConversationBinding, Conversation
             binding.chatGift.visibility = View.GONE
             return
         }
-        viewModel.getUserData(UserInfoReq(UserPrefs.mUserId, otherId))
+        viewModel.getImpageinfoData(ImpageinfoReq(UserPrefs.mUserId, otherId), false)
         binding.chatVideo.setOnClickListener {
             if (isGuest()) guestToUserLogin()
             else if (!UserPrefs.isIswindow && !UserPrefs.isIscall)
@@ -259,15 +262,26 @@ class MyConversationActivity : BaseA<ActivityMyConversationBinding, Conversation
                 pendingText?.let { send(TextMessage.obtain(it)) }
                 pendingText = null
                 input?.setText("")
+                if ((response.getData() as? SendImMessageResp)?.replyReward == true) viewModel.receiveReplyReward(targetId)
             }
             8 -> dialogHelper.showVipDialogWithIndex(this, response.getData() as VipBuyPageResp, 0)
-            11 -> {
-                val info = response.getData() as UserInfoResp
-                binding.chatUsername.text = info.nickname
-                if (!TextUtils.isEmpty(info.avatar))
-                    RongUserInfoManager.getInstance().refreshUserInfoCache(UserInfo(targetId, info.nickname, Uri.parse(info.avatar)))
-                adapter.notifyDataSetChanged()
+            1 -> {
+                val info = response.getData() as ImpageinfoResp
+                viewModel.updateUserById(targetId, info)
+                binding.chatUsername.text = info.tName
+                binding.conversationState.setImageResource(when (info.onlineStatus) {
+                    OnlineEm.ONLINE.status -> R.drawable.bg_circle_green_white_border
+                    OnlineEm.OFFLINE.status -> R.drawable.bg_circle_gray_white_border
+                    else -> R.drawable.bg_circle_yellow_white_border
+                })
+                binding.chatTopTip.text = info.replyRewardObj?.rewardText
+                binding.chatTopTip.visibility = if (info.replyReward == true) View.VISIBLE else View.GONE
+                // The card sits above the first message; the list reloads after IMHelper's lookup
+                // (posted before this) has inserted it.
+                IMHelper.getHistoryMessages(this, targetId, info, messages.firstOrNull()?.message?.sentTime?.minus(1) ?: System.currentTimeMillis())
+                handler.post { loadHistory() }
             }
+            10 -> viewModel.getImpageinfoData(ImpageinfoReq(UserPrefs.mUserId, targetId.toLong()), false)
             12 -> {
                 val resp = response.getData() as CallToUserResp
                 val intent = Intent(this, CallVideoActivity::class.java)

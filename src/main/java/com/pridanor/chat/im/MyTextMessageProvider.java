@@ -205,7 +205,7 @@ public class MyTextMessageProvider extends BaseMessageItemProvider<TextMessage> 
                         .addOnFailureListener( e -> {
                             String str="识别模型加载失败:"+e.getMessage();
                         });
-                String str=uiMessage.getUserInfo().getUserId()+"  222";
+                String str=uiMessage.getMessage().getSenderUserId()+"  222";
             }
 
         }else {

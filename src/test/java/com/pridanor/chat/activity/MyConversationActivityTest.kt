@@ -1,5 +1,6 @@
 package com.pridanor.chat.activity
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -10,6 +11,9 @@ import com.pridanor.chat.CallChatDriver
 import com.pridanor.chat.MainActivity
 import com.pridanor.chat.ViewIds
 import com.pridanor.chat.databinding.ActivityMyConversationBinding
+import com.pridanor.commonlib.data.http.ApiClient
+import com.pridanor.commonlib.entity.req.SayHiReq
+import io.rong.imkit.utils.RouteUtils
 import io.rong.imlib.InProcessImServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,7 +48,10 @@ class MyConversationActivityTest {
         CallChatDriver.row(list, 0).performClick()
         val chat = AppDriver.follow(main) as MyConversationActivity
         AppDriver.run(1000)
-        assertTrue(AppDriver.texts(chat).contains("Hello there"))
+        // im/getImPageInfo: her name, and her card inserted above the first message.
+        val texts = AppDriver.texts(chat)
+        assertEquals("Sofia", AppDriver.binding<ActivityMyConversationBinding>(chat).chatUsername.text.toString())
+        assertTrue(texts.indexOf("Salsa teacher, coffee lover.") in 0 until texts.indexOf("Hello there"))
         // A reply: im/sendImMessage first, then the text through the IM to the host.
         val edit = findEdit(AppDriver.binding<ActivityMyConversationBinding>(chat).container)!!
         edit.setText("Hi, Tom here")
@@ -63,6 +70,30 @@ class MyConversationActivityTest {
         AppDriver.run(1000)
         assertEquals(90L, BackendServer.coins(me))
         assertEquals("spark:giftMsg", InProcessImServer.getSentMessages().last().objectName)
+    }
+
+    @Test
+    fun aHostsRewardedReplyIsClaimedAndTheCardStaysSingle() {
+        val me = AppDriver.hostAccount("9100000127")
+        AppDriver.connectIM()
+        val rahul = BackendServer.seedUsers(1)[0] // a seed male, who greets her
+        ApiClient.getService().sendHiToUser(SayHiReq(rahul, me)).blockingFirst()
+        val chat = AppDriver.launch(MyConversationActivity::class.java, Intent().putExtra(RouteUtils.TARGET_ID, "$rahul"))
+        AppDriver.run(1000)
+        val b = AppDriver.binding<ActivityMyConversationBinding>(chat)
+        assertEquals("Reply to earn 10 diamonds", b.chatTopTip.text.toString())
+        val diamonds = BackendServer.diamonds(me)
+        val edit = findEdit(b.container)!!
+        edit.setText("Hi Rahul")
+        (edit.parent as android.view.ViewGroup).getChildAt(1).performClick()
+        AppDriver.run(1500)
+        // The reply earned the reward; after the claim the page info is asked again: no tip, no second card.
+        assertEquals(diamonds + 10, BackendServer.diamonds(me))
+        assertEquals(View.GONE, b.chatTopTip.visibility)
+        val list = (edit.parent.parent as android.view.ViewGroup).getChildAt(0) as RecyclerView
+        CallChatDriver.row(list, 0) // lays the rows out
+        assertEquals(3, list.adapter!!.itemCount) // his card, his greeting, her reply
+        assertEquals(1, AppDriver.texts(chat).count { it == "Cricket fan." })
     }
 
     private fun findEdit(v: View): EditText? {
