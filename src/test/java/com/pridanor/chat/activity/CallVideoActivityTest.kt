@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** Job 30: a 1-to-1 video call placed from the chat, answered by the host through the server. */
+/** Jobs 30, 34: a 1-to-1 video call placed from the chat, answered by the host through the server; the server's notices in a call. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class CallVideoActivityTest {
@@ -95,5 +95,30 @@ class CallVideoActivityTest {
         CallChatDriver.sendToMe("SYSTEM_NOTIFY_DISCONNECT", "spark:notify:call:disconnect", """{"disconnect":true}""")
         AppDriver.run(1000)
         assertTrue(call.isFinishing)
+    }
+
+    @Test
+    fun inACallTheLowBalanceNoticeLeadsToTheRechargeSheetAndAWarningShowsItsHintAndEndsTheCall() {
+        val me = CallChatDriver.maleAccount("9100000034", coins = 100)
+        val main = AppDriver.launch(MainActivity::class.java)
+        AppDriver.run(1000)
+        val call = callFromChat("100010").second
+        ApiClient.getService().connectCall(HeartBeatVideoReq(100010L, me, 2, "")).blockingFirst()
+        AppDriver.run(3000)
+        // spark:notify:call:not:coins started the countdown; its button opens the quick recharge, which orders coins.
+        AppDriver.binding<ActivityCallVideoBinding>(call).tvRecharge.performClick()
+        val sheet = AppDriver.follow(call) as CallRechargeActivity
+        assertTrue(sheet.intent.getIntExtra("doingDownTimer", 0) > 0)
+        CallRechargeActivity.JsBridge(sheet).googleSaveOrder(1, "coins_100", 1)
+        AppDriver.run(1500)
+        assertEquals("UNPAID", BackendServer.orderState(BackendServer.lastOrderId(me)))
+        CallChatDriver.sendToMe("SYSTEM_NOTIFY_WARN", "spark:notify:call:warn", """{"title":"Warning","content":"Keep your face in view","disconnect":true}""")
+        AppDriver.run(3500)
+        val hint = AppDriver.follow(main) as CallEndHintActivity
+        assertTrue(AppDriver.texts(hint).containsAll(listOf("Warning", "Keep your face in view")))
+        assertEquals("ENDED", BackendServer.callState(BackendServer.lastCallRoom(me)))
+        assertTrue(call.isFinishing)
+        hint.findViewById<android.view.View>(com.pridanor.chat.ViewIds.tv_okay).performClick()
+        assertTrue(hint.isFinishing)
     }
 }
