@@ -25,6 +25,7 @@ import com.pridanor.commonlib.entity.event.CallHangup
 import com.pridanor.commonlib.entity.event.CallNotifyVip
 import com.pridanor.commonlib.entity.event.CallRoomWarn
 import com.pridanor.commonlib.entity.event.CloseEffect
+import com.pridanor.commonlib.entity.event.MatchClose
 import com.pridanor.commonlib.entity.event.NextMatchNotify
 import com.pridanor.commonlib.entity.event.VideoMaleMsg
 import com.pridanor.commonlib.entity.event.VideoStart
@@ -179,8 +180,12 @@ class CallVideoActivity : BaseA<ActivityCallVideoBinding, CallVideoVM>() {
         } else {
             SoundPlayer.getInstance(this).playCallSound()
             handler.postDelayed(ringTimeout, 30_000)
-            // A match call is what the male user was waiting for: it is answered at once.
-            if (type == 2 && callType == IMCallTypeEm.MATCH.type && isMale) accept()
+            // A match call is what the male user was waiting for: it is answered at once, and the
+            // match page stops its radar ("next match" starts it again).
+            if (type == 2 && callType == IMCallTypeEm.MATCH.type && isMale) {
+                accept()
+                EventBus.getDefault().post(MatchClose())
+            }
         }
     }
 

@@ -105,6 +105,7 @@ class MatchFragmentTest {
         assertEquals(3, call.intent.getIntExtra("call_type", 0))
         AppDriver.run(1500)
         assertEquals("CONNECTED", BackendServer.callState(BackendServer.lastCallRoom(me)))
+        assertFalse(MatchFragment.isMatching())
         AppDriver.binding<ActivityCallVideoBinding>(call).stopButton2.performClick() // frees the seed host for other tests
         AppDriver.run(500)
     }
