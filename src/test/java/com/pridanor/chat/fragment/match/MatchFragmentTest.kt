@@ -58,14 +58,20 @@ class MatchFragmentTest {
         return Shadow.extract<ShadowWindowManagerImpl>(main.windowManager).views.last { it.findViewById<View>(ViewIds.call_match_accept) != null }
     }
 
-    @Test
-    fun tooFewCoinsOpenTheTopUpDialogInsteadOfMatching() {
-        CallChatDriver.maleAccount("9100000033", coins = 10)
+    /** The main screen, its Match tab, and a tap on "match". */
+    private fun startMatching(): MainActivity {
         val main = AppDriver.launch(MainActivity::class.java)
         AppDriver.run(1000)
         main.findViewById<View>(ViewIds.match_btn).performClick()
         AppDriver.run(1000)
         main.findViewById<View>(ViewIds.tv_match).performClick()
+        return main
+    }
+
+    @Test
+    fun tooFewCoinsOpenTheTopUpDialogInsteadOfMatching() {
+        CallChatDriver.maleAccount("9100000033", coins = 10)
+        startMatching()
         AppDriver.run(1500)
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() is com.pridanor.commonlib.dialog.app.NoGoldDialog)
         assertTrue(InProcessImServer.getSentMessages().none { it.objectName == "spark:callMsg:match" })
@@ -74,11 +80,7 @@ class MatchFragmentTest {
     @Test
     fun whenTheServerFindsTooFewCoinsAtTheStartTheRadarStopsWithTheTopUpDialog() {
         val me = CallChatDriver.maleAccount("9100000042", coins = 60)
-        val main = AppDriver.launch(MainActivity::class.java)
-        AppDriver.run(1000)
-        main.findViewById<View>(ViewIds.match_btn).performClick()
-        AppDriver.run(1000)
-        main.findViewById<View>(ViewIds.tv_match).performClick()
+        startMatching()
         BackendServer.grantCoins(me, -30) // spent elsewhere after the page loaded its balance
         AppDriver.run(2000)
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() is com.pridanor.commonlib.dialog.app.NoGoldDialog)
@@ -89,11 +91,7 @@ class MatchFragmentTest {
     @Test
     fun theInvitedHostsAnswerOpensTheMatchCallThatIsAnsweredAtOnce() {
         val me = CallChatDriver.maleAccount("9100000032", coins = 500)
-        val main = AppDriver.launch(MainActivity::class.java)
-        AppDriver.run(1000)
-        main.findViewById<View>(ViewIds.match_btn).performClick()
-        AppDriver.run(1000)
-        main.findViewById<View>(ViewIds.tv_match).performClick()
+        val main = startMatching()
         AppDriver.run(2000)
         // The server invited one online host; she answers as her app does (job 33).
         val host = invitation().targetId.toLong()
