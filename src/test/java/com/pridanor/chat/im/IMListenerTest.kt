@@ -45,6 +45,7 @@ class IMListenerTest {
         val main = AppDriver.launch(MainActivity::class.java)
         AppDriver.run(1000)
         val listener = IMListener.getInstance().receiveMessageListener
+        com.pridanor.commonlib.utils.AppUtils.lastLongActionTime = 0 // the listener keeps an earlier test's server time for 15 s
         listener.onReceived(callSignal(40_000), 0, false, false)
         AppDriver.run(1000)
         assertNull(AppDriver.follow(main))
