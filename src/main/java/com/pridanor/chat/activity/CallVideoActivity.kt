@@ -19,6 +19,8 @@ import com.pridanor.chat.im.VideoMessage
 import com.pridanor.chat.view.DialogHelper
 import com.pridanor.chat.view.GiftClickListener
 import com.pridanor.chat.vmodel.CallVideoVM
+import com.pridanor.commonlib.entity.req.ImpageinfoReq
+import com.pridanor.commonlib.entity.resp.ImpageinfoResp
 import com.pridanor.commonlib.entity.em.GenderEm
 import com.pridanor.commonlib.entity.em.IMCallTypeEm
 import com.pridanor.commonlib.entity.event.CallHangup
@@ -93,6 +95,7 @@ class CallVideoActivity : BaseA<ActivityCallVideoBinding, CallVideoVM>() {
     }
 
     private var otherId = ""
+    private var welfare: ImpageinfoResp.VideoStopWelfare? = null
     private var type = 1
     private var callType = IMCallTypeEm.VIDEO.type
     private var roomId = ""
@@ -283,6 +286,8 @@ class CallVideoActivity : BaseA<ActivityCallVideoBinding, CallVideoVM>() {
     private fun onConnected() {
         if (connected) return
         connected = true
+        // The coin offer shown when a paid call stops (videoStopWelfare of the IM page info).
+        if (isMale) viewModel.getImpageinfoData(ImpageinfoReq(UserPrefs.mUserId, otherId.toLong()))
         handler.removeCallbacks(ringTimeout)
         SoundPlayer.getInstance(this).release()
         UserPrefs.isIscall = true
@@ -296,6 +301,8 @@ class CallVideoActivity : BaseA<ActivityCallVideoBinding, CallVideoVM>() {
     private fun close() {
         if (ended) return
         ended = true
+        welfare?.takeIf { connected && it.isEnabled }?.payList?.firstOrNull()?.takeIf { !TextUtils.isEmpty(it.googlePayId) }
+            ?.let { startActivity(Intent(this, CallEndRecActivity::class.java).putExtra("payInfo", it)) }
         setResult(Activity.RESULT_OK)
         finish()
     }
@@ -326,6 +333,7 @@ class CallVideoActivity : BaseA<ActivityCallVideoBinding, CallVideoVM>() {
     override fun initServerResponse(response: CommonResponse<*>?): Int {
         if (response == null) return 0
         when (response._type) {
+            2 -> if (response.isOk()) welfare = (response.getData() as ImpageinfoResp).videoStopWelfare
             3 -> if (response.isOk()) {
                 dialogHelper.showGiftDialog(this, response.getData() as GifItemResp, object : GiftClickListener {
                     override fun clickGift(index: Int, gift: GiftItem, sendAll: Int) {

@@ -77,6 +77,9 @@ class CallVideoActivityTest {
         AppDriver.run(3500)
         assertEquals("ENDED", BackendServer.callState(room))
         assertTrue(call.isFinishing)
+        // The paid call's end brings the server's coin offer.
+        val offer = AppDriver.follow(call) as CallEndRecActivity
+        assertTrue(offer.intent.hasExtra("payInfo"))
     }
 
     @Test
@@ -114,7 +117,7 @@ class CallVideoActivityTest {
         assertEquals("UNPAID", BackendServer.orderState(BackendServer.lastOrderId(me)))
         CallChatDriver.sendToMe("SYSTEM_NOTIFY_WARN", "spark:notify:call:warn", """{"title":"Warning","content":"Keep your face in view","disconnect":true}""")
         AppDriver.run(3500)
-        val hint = AppDriver.follow(main) as CallEndHintActivity
+        val hint = generateSequence { AppDriver.follow(main) }.first { it is CallEndHintActivity } as CallEndHintActivity // the call's coin offer opens too
         assertTrue(AppDriver.texts(hint).containsAll(listOf("Warning", "Keep your face in view")))
         assertEquals("ENDED", BackendServer.callState(BackendServer.lastCallRoom(me)))
         assertTrue(call.isFinishing)
