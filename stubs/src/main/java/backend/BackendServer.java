@@ -833,7 +833,7 @@ public final class BackendServer {
                 U v = me(q, token), u = has(q, "b") && l(q, "b") != 0 ? other(q, "b") : v;
                 return o("tagUserId", u.id, "a", u.nick, "b", u.avatar, "c", u.vip(), "d", 0, "e", 0, "h", u.sign, "i", u.charm, "j", u.charm,
                         "k", u.sex == MALE ? 1 : 2, "l", status(u), "m", u == v && u.sex == FEMALE && u.phone == null && u.regState == 0 && !u.seed,
-                        "beginnerBenefits", false, "replyReward", u.replyDue.contains(v.id), "hasReward", !v.replyDue.isEmpty(),
+                        "beginnerBenefits", false, "replyReward", v.replyDue.contains(u.id), "hasReward", !v.replyDue.isEmpty(),
                         "extraFlag", 0, "bindStatus", bind(u), "name", u.nick, "nickname", u.nick, "avatar", u.avatar, "portraitUrl", u.avatar);
             }
             case "core/modifyUserInfo": {
