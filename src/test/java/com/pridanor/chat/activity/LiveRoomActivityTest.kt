@@ -16,10 +16,12 @@ import com.pridanor.commonlib.data.http.ApiClient
 import com.pridanor.commonlib.entity.req.CallVideoReq
 import com.pridanor.commonlib.entity.resp.GiftMsgdata
 import com.pridanor.commonlib.entity.req.UserReq
+import com.tencent.live2.impl.V2TXLivePusherImpl
 import io.rong.imlib.InProcessImServer
 import io.rong.imlib.model.Conversation.ConversationType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -97,6 +99,16 @@ class LiveRoomActivityTest {
         assertEquals("REJECTED", BackendServer.callState(call))
         assertEquals(View.GONE, screen.findViewById<View>(R.id.live_call_re).visibility)
 
+        // another fan's call, answered: the call screen opens and the stream shows the busy picture
+        val fan2 = BackendServer.seedUsers(1).first { BackendServer.coins(it) >= 1000 }
+        val call2 = api.callToUser(CallVideoReq(fan2, host, 2, "", 1)).blockingFirst().data!!.a
+        AppDriver.run(1000)
+        screen.findViewById<View>(R.id.live_call_answer).performClick()
+        AppDriver.run(1000)
+        assertEquals("CONNECTED", BackendServer.callState(call2))
+        assertEquals(CallVideoActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        assertNotNull(V2TXLivePusherImpl::class.java.getDeclaredField("virtualCamera").apply { isAccessible = true }.get(screen.mLivePusher))
+
         screen.findViewById<View>(R.id.liveroom_close).performClick()
         latestDialog().findViewById<View>(R.id.btn_cancel).performClick()
         AppDriver.run(1000)
@@ -144,8 +156,11 @@ class LiveRoomActivityTest {
         assertTrue(InProcessImServer.getChatRoomMembers("live_$host").contains("$me"))
         assertTrue(AppDriver.texts(screen).contains(screen.livedata!!.getC()))
 
-        // chat: the message goes to the room, and the room's messages come in
+        // chat: the entry opens the text box; the message goes to the room, and the room's messages come in
         val before = rows(screen)
+        screen.findViewById<View>(R.id.video_edittext_view).performClick()
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.edit_lin).visibility)
+        Thread.sleep(1000) // the send button, like the entry, takes no tap within 1 s of the last one
         screen.findViewById<EditText>(R.id.video_edittext).setText("hello room")
         screen.findViewById<View>(R.id.video_msg_send).performClick()
         AppDriver.run(1000)
