@@ -18,8 +18,8 @@ internal class DeletePhotoClickListener(private val item: myHelloContentList) : 
         dialogHelper.showCloseLiveDialog(
             AppManager.getAppManager().currentActivity(),
             "Are you sure you want to delete photo reply?",
-            "Sure",
             "Cancel",
+            "Sure",
             object : ConfirmCallback {
                 override fun onConfirm() {
                     EventBus.getDefault().post(delHello_photo(item.id))

@@ -17,8 +17,8 @@ internal class DeleteVoiceClickListener(private val item: myHelloContentList) : 
         dialogHelper.showCloseLiveDialog(
             AppManager.getAppManager().currentActivity(),
             "Are you sure you want to delete voice reply?",
-            "Sure",
             "Cancel",
+            "Sure",
             object : ConfirmCallback {
                 override fun onConfirm() {
                     EventBus.getDefault().post(delHello_voice(item.id))

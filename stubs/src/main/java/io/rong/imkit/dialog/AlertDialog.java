@@ -34,8 +34,9 @@ public class AlertDialog extends Dialog {
         public Builder(Context context) { dialog = new AlertDialog(context); }
 
         public Builder setContentView(int layoutId) {
-            dialog.content = LayoutInflater.from(dialog.getContext()).inflate(layoutId, null);
-            dialog.setContentView(dialog.content);
+            // inflated against a parent, so that the layout's own width and height stay
+            dialog.content = LayoutInflater.from(dialog.getContext()).inflate(layoutId, new android.widget.FrameLayout(dialog.getContext()), false);
+            dialog.setContentView(dialog.content, dialog.content.getLayoutParams());
             return this;
         }
 
