@@ -67,8 +67,13 @@ class AutoReplyActivityTest {
         AppDriver.runUntil { photos.adapter!!.itemCount == 2 }
         AppDriver.run(300)
         assertEquals(View.VISIBLE, tile(1).findViewById<View>(ViewIds.auto_photo_close).visibility)
+        // the confirm's "Cancel" keeps the reply, its "Sure" deletes it
         tile(1).findViewById<View>(ViewIds.auto_photo_close).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.btn_sure).performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(ViewIds.btn_cancel).apply { assertEquals("Cancel", text.toString()) }.performClick()
+        AppDriver.run(1000)
+        assertEquals(2, photos.adapter!!.itemCount)
+        tile(1).findViewById<View>(ViewIds.auto_photo_close).performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(ViewIds.btn_sure).apply { assertEquals("Sure", text.toString()) }.performClick()
         AppDriver.runUntil { photos.adapter!!.itemCount == 1 }
         val api = ApiClient.getService()
         assertTrue(api.getMyHelloContentList(myHelloContentListReq(me, 3)).blockingFirst().data!!.c.isEmpty())

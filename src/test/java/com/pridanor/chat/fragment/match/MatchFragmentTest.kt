@@ -8,6 +8,7 @@ import com.pridanor.chat.CallChatDriver
 import com.pridanor.chat.MainActivity
 import com.pridanor.chat.ViewIds
 import com.pridanor.chat.activity.CallVideoActivity
+import com.pridanor.chat.activity.MatchRecordActivity
 import com.pridanor.chat.databinding.ActivityCallVideoBinding
 import com.pridanor.chat.im.CustomMatchMessage
 import com.pridanor.commonlib.data.http.ApiClient
@@ -106,6 +107,15 @@ class MatchFragmentTest {
         assertFalse(MatchFragment.isMatching())
         AppDriver.binding<ActivityCallVideoBinding>(call).stopButton2.performClick() // frees the seed host for other tests
         AppDriver.run(500)
+
+        // the Match page's header icon opens the match history, whose list lays out the call's row
+        val header = main.findViewById<android.view.ViewGroup>(ViewIds.head_view)
+        val icon = (0 until header.childCount).map { header.getChildAt(it) }.last { it is android.widget.ImageView }
+        assertEquals(View.VISIBLE, icon.visibility)
+        icon.performClick()
+        val history = generateSequence { AppDriver.follow(main) }.first { it is MatchRecordActivity }
+        AppDriver.run(1500)
+        assertTrue(history.findViewById<androidx.recyclerview.widget.RecyclerView>(ViewIds.record_recycler).childCount > 0)
     }
 
     @Test
