@@ -108,6 +108,9 @@ class HeaderView @JvmOverloads constructor(
             if (visible && !TextUtils.isEmpty(conditionTxtView.text)) View.VISIBLE else View.GONE
         conditionIconView.visibility =
             if (visible && conditionIconView.drawable != null) View.VISIBLE else View.GONE
+        // with both set, the text stands beside the icon as its label
+        (conditionTxtView.layoutParams as LayoutParams).marginEnd =
+            if (conditionIconView.visibility == View.VISIBLE) minimumHeight else 0
     }
 
     /** Click on the right-hand icon. */
