@@ -670,7 +670,8 @@ public final class BackendServer {
                 U u = users.get(l(q, "a"));
                 return o("a", arr(Collections.singletonList(o("img", base + "static/ad/splash.png", "url", base + "web/help", "title", "Welcome"))),
                         "b", "91", "c", base + "cos/" + BUCKET + "/", "d", base + "web/noLoginHelp", "e", u == null ? "" : u.nick,
-                        "f", u == null || u.token == null ? "" : u.token, "g", base + "web/privacy", "h", base + "web/terms", "i", base + "web/support");
+                        "f", u == null || u.token == null ? "" : u.token, "g", base + "web/privacy", "h", base + "web/terms", "i", base + "web/support",
+                        "j", 1, "k", 1, "l", 1);
             }
             case "login/versionCheck": {
                 JsonObject v = cfg.getAsJsonObject("version");

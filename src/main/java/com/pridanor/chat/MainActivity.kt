@@ -337,6 +337,13 @@ class MainActivity : BaseA<ActivityMainBinding, MainVm>(), WeakHandler.MessageLi
         receiveOfflineMsg()
     }
 
+    // singleTask: a notification tap while this screen runs arrives here, and opens its chat as at the start.
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        receiveOfflineMsg()
+    }
+
     private fun receiveOfflineMsg() {
         val targetId = intent.getStringExtra("targetId")
         // A numeric targetId opens a private conversation; any other non-empty id opens a system

@@ -24,11 +24,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
+import unnamed.UserPrefs
 import java.time.Duration
 
 /** Jobs 11-13: the main shell after login, the update prompt, and the server's greetings and effect calls. */
@@ -77,6 +79,36 @@ class MainActivityTest {
         AppDriver.run(500)
         assertEquals(View.VISIBLE, badge.visibility)
         assertEquals("1", badge.text.toString())
+    }
+
+    /** The unread badge of [main] after a host's message to [uid]. */
+    private fun badgeAfterAMessage(main: MainActivity, uid: Long): String {
+        InProcessImServer.send(BackendServer.seedUsers(0)[1].toString(), uid.toString(), Conversation.ConversationType.PRIVATE, "RC:TxtMsg", "{\"content\":\"hi\"}".toByteArray())
+        AppDriver.run(500)
+        return main.findViewById<TextView>(ViewIds.chat_text).text.toString()
+    }
+
+    @Test
+    fun afterLogoutALoginAndARestartTheImConnectsAndAMessageArrives() {
+        val uid = AppDriver.member("9110000005", 1)
+        val setting = AppDriver.launch(com.pridanor.chat.activity.MineSettingActivity::class.java)
+        setting.findViewById<View>(ViewIds.btn_login_out).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.tv_confirm).performClick()
+        AppDriver.phoneLogin("9110000005")
+        UserPrefs.register_state = 0
+        io.rong.imlib.RongIMClient.getInstance().switchAppKey(null) // the restarted process: the IM is not initialised
+        val main = AppDriver.launch(MainActivity::class.java)
+        AppDriver.run(1500)
+        assertEquals("1", badgeAfterAMessage(main, uid))
+    }
+
+    @Test
+    fun leavingTheMainScreenAndOpeningItAgainKeepsTheImListening() {
+        val uid = AppDriver.member("9110000006", 1)
+        Robolectric.buildActivity(MainActivity::class.java).setup().also { AppDriver.run(1500) }.pause().stop().destroy()
+        val main = AppDriver.launch(MainActivity::class.java)
+        AppDriver.run(1500) // the IM answers "already connected"
+        assertEquals("1", badgeAfterAMessage(main, uid))
     }
 
     @Test

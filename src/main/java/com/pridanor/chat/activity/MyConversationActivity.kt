@@ -26,9 +26,11 @@ import com.pridanor.commonlib.entity.event.giftbus
 import com.pridanor.commonlib.entity.req.CallVideoReq
 import com.pridanor.commonlib.entity.req.CommonUI
 import com.pridanor.commonlib.entity.req.ImpageinfoReq
+import com.pridanor.commonlib.entity.req.RejectGiftReq
 import com.pridanor.commonlib.entity.req.SendGiftReq
 import com.pridanor.commonlib.entity.req.SendImMessageReq
 import com.pridanor.commonlib.entity.req.UserReq
+import com.pridanor.commonlib.entity.req.WantGiftReq
 import com.pridanor.commonlib.entity.resp.CallToUserResp
 import com.pridanor.commonlib.entity.resp.CommonResponse
 import com.pridanor.commonlib.entity.resp.GifItemResp
@@ -239,9 +241,12 @@ class MyConversationActivity : BaseA<ActivityMyConversationBinding, Conversation
                 val gifts = response.getData() as GifItemResp
                 dialogHelper.showGiftDialog(this, gifts, object : GiftClickListener {
                     override fun clickGift(index: Int, gift: GiftItem, sendAll: Int) {
-                        // Only the sending side (male) has a send button; a wish request
-                        // (WantGiftReq) carries no fields in the present code.
-                        if (UserPrefs.mSex != GenderEm.MALE.sex) return
+                        // Only the sending side (male) has a send button; a female's pick is a wish
+                        // that the server hands on to the male of this chat.
+                        if (UserPrefs.mSex != GenderEm.MALE.sex) {
+                            viewModel.wantGift(WantGiftReq(UserPrefs.mUserId, targetId.toLong(), gift.a))
+                            return
+                        }
                         val price = gift.b.split(":").getOrElse(1) { "" }
                         sendGift(gift.a, GiftMsgdata("${gift.f}${gift.a}.png", gift.c, price, "${gift.e}",
                             UserPrefs.mNick, UserPrefs.userCharmLevel.toString()),
@@ -302,7 +307,7 @@ class MyConversationActivity : BaseA<ActivityMyConversationBinding, Conversation
         if (event.userid == targetId) SvgaLoader(binding.svgaView, this).loadUrl(event.url, false)
     }
 
-    /** A wish row of GiftWishMsgProvider: 2 buys the wished gift, 3 drops the wish. */
+    /** A wish row of GiftWishMsgProvider: 2 buys the wished gift, 3 refuses it to the server and drops it. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onWish(event: WishMsg) {
         if (event.msg.targetId != targetId) return
@@ -311,6 +316,7 @@ class MyConversationActivity : BaseA<ActivityMyConversationBinding, Conversation
             sendGift(w.giftId, GiftMsgdata(w.giftUrl, w.giftName, w.goldNum.toString(), w.giftType.toString(),
                 UserPrefs.mNick, UserPrefs.userCharmLevel.toString()), if (w.giftType == 2) w.svgaUrl else null)
         } else if (event.msgType == 3) {
+            viewModel.rejectGift(RejectGiftReq(UserPrefs.mUserId, targetId.toLong(), w.uuid))
             IMHelper.deleteMsgByLocation(targetId, event.msg)
             messages.removeAll { it.message.messageId == event.msg.messageId }
             adapter.notifyDataSetChanged()

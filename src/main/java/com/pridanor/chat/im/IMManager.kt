@@ -2,6 +2,7 @@ package com.pridanor.chat.im
 
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
 import android.widget.ImageView
@@ -15,6 +16,7 @@ import com.bumptech.glide.request.RequestOptions
 
 import com.pridanor.chat.activity.CallVideoActivity
 import com.pridanor.chat.activity.MyConversationActivity
+import com.pridanor.chat.activity.PersonalHomepageActivity
 import com.pridanor.chat.activity.user.UserLoginActivity
 import com.pridanor.chat.app.App
 import com.pridanor.chat.view.AppUtils
@@ -203,6 +205,10 @@ class IMManager private constructor() {
         )
         RongConfigCenter.featureConfig().enableReadReceipt(*unSupportPublicService)
         RongConfigCenter.featureConfig().enableDestruct(true)
+        // A user card in a private chat shows the other user: a tap opens that user's homepage.
+        RongConfigCenter.conversationConfig().setConversationClickListener { context, message, _ ->
+            context.startActivity(Intent(context, PersonalHomepageActivity::class.java).putExtra("userId", message.targetId.toLong()))
+        }
 
 
     }
@@ -365,7 +371,7 @@ class IMManager private constructor() {
                 }
 
                 // Only the token-incorrect branch and the branch for values 4 or 31004 can reach
-                // the callback. Value 34001 and every other code leave it uncalled.
+                // the callback. Every other code leaves it uncalled.
                 override fun onError(errorCode: RongIMClient.ConnectionErrorCode) {
                     KLog.d("IM 连接失败" + errorCode)
                     // Logout clears the IM session and listeners first. A retry follows with the
@@ -392,7 +398,8 @@ class IMManager private constructor() {
                             false
                         )
                     } else if (errorCode.getValue() == 34001) {
-                        // 此错误码不做处理
+                        // Already connected: the listeners are registered as on a successful connect.
+                        onSuccess(RongIMClient.getInstance().currentUserId)
                     } else {
 
                         // Unlisted codes show their name and value, then take the same path to the

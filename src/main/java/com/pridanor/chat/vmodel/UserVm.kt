@@ -416,9 +416,9 @@ class UserVm(application: Application, model: HttpDataModel): BaseVM(application
     }
 
     /**
-     * The guest check must run before setGuest overwrites the flag, so setOutlogin reflects the
-     * account being replaced. When isLogoutIm is set, the old IM session is closed before the new
-     * credentials are stored.
+     * The guest check must run before setGuest overwrites the flag; the stored login then clears
+     * isOutlogin again, so the next IMManager.init initialises the IM. When isLogoutIm is set, the
+     * old IM session is closed before the new credentials are stored.
      */
     fun loginSuccess(info: UserLoginResp, isClear: Boolean, isLogoutIm: Boolean) {
         if (UserPrefs.isGuest) {
@@ -437,6 +437,7 @@ class UserVm(application: Application, model: HttpDataModel): BaseVM(application
         UserPrefs.mOssPath = info.j
         UserPrefs.ossBucket = info.k
         UserPrefs.isLogin = true
+        UserPrefs.isOutlogin = false
         UserPrefs.ossEndpoint = info.l
         UserPrefs.rongImAppkey = info.n
         UserPrefs.skipAuth = info.isSkipAuth

@@ -10,8 +10,11 @@ import com.pridanor.chat.AppDriver
 import com.pridanor.chat.CallChatDriver
 import com.pridanor.chat.MainActivity
 import com.pridanor.chat.ViewIds
+import com.pridanor.chat.app.App
+import com.pridanor.chat.app.AppViewModelFactory
 import com.pridanor.chat.databinding.ActivityMyConversationBinding
 import com.pridanor.commonlib.data.http.ApiClient
+import com.pridanor.commonlib.data.http.HttpDataModel
 import com.pridanor.commonlib.entity.req.SayHiReq
 import io.rong.imkit.utils.RouteUtils
 import io.rong.imlib.InProcessImServer
@@ -23,6 +26,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
+import unnamed.HttpApi
+import java.lang.reflect.Proxy
 
 /** Job 27: the private chat, reached from the Chat tab's conversation list. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,6 +75,56 @@ class MyConversationActivityTest {
         AppDriver.run(1000)
         assertEquals(90L, BackendServer.coins(me))
         assertEquals("spark:giftMsg", InProcessImServer.getSentMessages().last().objectName)
+        // A tap on her card (the first row) opens her homepage.
+        var card = CallChatDriver.row(list(chat), 0).findViewById<View>(ViewIds.chat_card_name)
+        while (!card.hasOnClickListeners()) card = card.parent as View
+        card.performClick()
+        val home = shadowOf(chat).nextStartedActivity
+        assertEquals(PersonalHomepageActivity::class.java.name to 100002L, home.component!!.className to home.getLongExtra("userId", 0))
+    }
+
+    /** The app's API, each request body kept on its way to the server, in place of the shared one (as a logout renews it). */
+    private fun recordRequests(): MutableList<Pair<String, Any?>> {
+        val seen = java.util.Collections.synchronizedList(ArrayList<Pair<String, Any?>>())
+        val real = ApiClient.getService()
+        HttpDataModel.instance = null
+        AppViewModelFactory.setInstance(null)
+        HttpDataModel.getInstance(Proxy.newProxyInstance(HttpApi::class.java.classLoader, arrayOf(HttpApi::class.java)) { _, m, a ->
+            seen.add(m.name to a?.firstOrNull())
+            m.invoke(real, *(a ?: emptyArray()))
+        } as HttpApi)
+        return seen
+    }
+
+    @Test
+    fun aFemalesPickInTheGiftPanelIsAWishForTheMaleOfTheChat() {
+        val me = AppDriver.hostAccount("9100000227")
+        AppDriver.connectIM()
+        val sent = recordRequests()
+        val rahul = BackendServer.seedUsers(1)[0]
+        val chat = AppDriver.launch(MyConversationActivity::class.java, Intent().putExtra(RouteUtils.TARGET_ID, "$rahul"))
+        AppDriver.run(1000)
+        AppDriver.binding<ActivityMyConversationBinding>(chat).chatGift.performClick()
+        AppDriver.run(1000)
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().last { it.findViewById<View>(ViewIds.btn_want_gift) != null }
+            .findViewById<View>(ViewIds.btn_want_gift).performClick() // the first gift, Rose (id 1)
+        AppDriver.run(500)
+        assertEquals("""{"a":$me,"b":$rahul,"c":1}""", App.gson.toJson(sent.single { it.first == "wantGift" }.second))
+    }
+
+    @Test
+    fun aMalesRefusalOfAWishReachesTheServerAndDropsItsRow() {
+        val me = CallChatDriver.maleAccount("9100000327")
+        AppDriver.connectIM()
+        val sent = recordRequests()
+        CallChatDriver.sendToMe(100002, "spark:chatCustomMsg:wantGiftChat", """{"uuid":"wish-1","userId":100002,"tagUserId":$me,"giftId":1,"giftName":"Rose","goldNum":10}""")
+        val chat = AppDriver.launch(MyConversationActivity::class.java, Intent().putExtra(RouteUtils.TARGET_ID, "100002"))
+        AppDriver.run(1000)
+        val rows = list(chat).adapter!!.itemCount
+        (0 until rows).firstNotNullOf { CallChatDriver.row(list(chat), it).findViewById<View>(ViewIds.iv_cancel) }.performClick()
+        AppDriver.run(500)
+        assertEquals("""{"a":$me,"b":100002,"c":"wish-1"}""", App.gson.toJson(sent.single { it.first == "rejectWantGift" }.second))
+        assertEquals(rows - 1, list(chat).adapter!!.itemCount)
     }
 
     @Test
@@ -90,11 +145,14 @@ class MyConversationActivityTest {
         // The reply earned the reward; after the claim the page info is asked again: no tip, no second card.
         assertEquals(diamonds + 10, BackendServer.diamonds(me))
         assertEquals(View.GONE, b.chatTopTip.visibility)
-        val list = (edit.parent.parent as android.view.ViewGroup).getChildAt(0) as RecyclerView
-        CallChatDriver.row(list, 0) // lays the rows out
-        assertEquals(3, list.adapter!!.itemCount) // his card, his greeting, her reply
+        CallChatDriver.row(list(chat), 0) // lays the rows out
+        assertEquals(3, list(chat).adapter!!.itemCount) // his card, his greeting, her reply
         assertEquals(1, AppDriver.texts(chat).count { it == "Cricket fan." })
     }
+
+    /** The chat's message list, above its input row. */
+    private fun list(chat: MyConversationActivity) =
+        (findEdit(AppDriver.binding<ActivityMyConversationBinding>(chat).container)!!.parent.parent as android.view.ViewGroup).getChildAt(0) as RecyclerView
 
     private fun findEdit(v: View): EditText? {
         if (v is EditText) return v

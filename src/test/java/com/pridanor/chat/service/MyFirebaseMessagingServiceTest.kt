@@ -50,9 +50,13 @@ class MyFirebaseMessagingServiceTest {
         val n = nm.allNotifications.single()
         assertEquals("Anna" to "Are you there?", shadowOf(n).contentTitle to shadowOf(n).contentText)
         n.contentIntent.send()
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        val chat = AppDriver.follow(main) as MyConversationActivity
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val chat = AppDriver.follow(main.get()) as MyConversationActivity
         assertEquals("100002", chat.intent.getStringExtra("targetId"))
+        // A second tap while the main screen runs reaches it (singleTask) as a new intent, and opens the chat again.
+        n.contentIntent.send()
+        main.newIntent(shadowOf(app).nextStartedActivity)
+        assertEquals("100002", (AppDriver.follow(main.get()) as MyConversationActivity).intent.getStringExtra("targetId"))
     }
 
     /** The page a notification opens: the chat for the IM's own "RC" types whatever appData says, else appData's page. */

@@ -142,6 +142,9 @@ class SplashActivity : BaseA<ActivitySplashBinding, SplashVm>() {
                     UserPrefs.mNick = splashResp!!.e
                     UserPrefs.mToken = splashResp!!.f
                     UserPrefs.noLoginCustomUrl = splashResp!!.i
+                    UserPrefs.googleLogin = splashResp!!.j
+                    UserPrefs.facebookLogin = splashResp!!.k
+                    UserPrefs.guestLogin = splashResp!!.l
                     KLog.d("----countryCode--${splashResp?.b}")
                 }
                 else -> {

@@ -2,7 +2,7 @@ package com.pridanor.commonlib.entity.resp;
 
 import java.util.List;
 
-/** App start: a splash ads, b country code, c image path prefix, d help URL, e nick, f token, g privacy URL, h terms URL, i support URL. */
+/** App start: a splash ads, b country code, c image path prefix, d help URL, e nick, f token, g privacy URL, h terms URL, i support URL, j/k/l Google/Facebook/guest login switches (1 on). */
 public class SplashListResp {
     List<Ad> a;
     String b;
@@ -13,6 +13,9 @@ public class SplashListResp {
     String g;
     String h;
     String i;
+    int j;
+    int k;
+    int l;
 
     public List<Ad> getA() {
         return a;
@@ -48,6 +51,18 @@ public class SplashListResp {
 
     public String getI() {
         return i;
+    }
+
+    public int getJ() {
+        return j;
+    }
+
+    public int getK() {
+        return k;
+    }
+
+    public int getL() {
+        return l;
     }
 
     public static class Ad {

@@ -1,7 +1,9 @@
 package com.pridanor.chat.activity.launch
 
+import android.view.View
 import com.pridanor.chat.AppDriver
 import com.pridanor.chat.MainActivity
+import com.pridanor.chat.ViewIds
 import com.pridanor.chat.activity.user.RegTwoActivity
 import com.pridanor.chat.activity.user.UserLoginActivity
 import org.junit.Assert.assertEquals
@@ -30,8 +32,12 @@ class SplashActivityTest {
     }
 
     @Test
-    fun newUserLandsOnLogin() {
-        assertEquals(UserLoginActivity::class.java, reached())
+    fun newUserLandsOnLoginWithTheLoginButtonsTheAppStartAnswerSwitchesOn() {
+        val splash = AppDriver.launch(SplashActivity::class.java)
+        AppDriver.run(7000)
+        val login = AppDriver.follow(splash) as UserLoginActivity
+        for (id in intArrayOf(ViewIds.login_google, ViewIds.login_facebook, ViewIds.tv_guest))
+            assertEquals(View.VISIBLE, login.findViewById<View>(id).visibility)
     }
 
     @Test
