@@ -64,10 +64,10 @@ class TaskCenterFragment : BaseLF<FragmentFemaleDataChildBinding, FemaleDataVm>(
                 }
                 val classz: Class<*> = taskType.tagClass
                 val intent = Intent(mainActivity, classz)
-                // The "type" extra is added only when position is positive. Zero or negative
+                // The "TAB_TYPE" extra is added only when position is positive. Zero or negative
                 // positions start the activity without it.
                 if (taskType.position > 0) {
-                    intent.putExtra("type", taskType.position)
+                    intent.putExtra("TAB_TYPE", taskType.position)
                 }
                 mainActivity.startActivity(intent)
             }

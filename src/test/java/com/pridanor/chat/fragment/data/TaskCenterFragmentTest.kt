@@ -40,9 +40,8 @@ class TaskCenterFragmentTest {
         val bridge = shadowOf(web).getJavascriptInterface("android") as TaskCenterFragment.TaskCenterJsBridge
 
         bridge.taskClikOrder(1)
-        val album = shadowOf(main).nextStartedActivity
-        assertEquals(UserEditActivity::class.java.name, album.component!!.className)
-        assertEquals(1, album.getIntExtra("type", 0))
+        val album = AppDriver.follow(main) as UserEditActivity
+        assertEquals(1, album.findViewById<ViewPager>(ViewIds.viewpager).currentItem) // the album tab
         bridge.taskClikOrder(5)
         AppDriver.run(300)
         assertEquals(0, main.findViewById<ViewPager2>(ViewIds.view_pager).currentItem)
