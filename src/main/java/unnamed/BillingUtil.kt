@@ -22,7 +22,9 @@ import com.android.billingclient.api.SkuDetailsParams
  */
 class BillingUtil private constructor() : PurchasesUpdatedListener {
     private var client: BillingClient? = null
-    private var callback: BillingCallback? = null
+    /** The screens' callbacks in the order they registered; the latest one hears the events. */
+    private val callbacks = LinkedHashMap<Activity?, BillingCallback>()
+    private val callback get() = callbacks.values.lastOrNull()
     private var launchType = SkuType.INAPP
     private val subsTokens = HashSet<String>()
     private var inAppIds = emptyList<String>()
@@ -30,7 +32,8 @@ class BillingUtil private constructor() : PurchasesUpdatedListener {
     private val main = Handler(Looper.getMainLooper())
 
     fun setCallback(activity: Activity?, callback: BillingCallback) {
-        this.callback = callback
+        callbacks.remove(activity)
+        callbacks[activity] = callback
     }
 
     /** Starts the connection to the store (once); the callback hears onConnected when it is ready. */
@@ -56,10 +59,12 @@ class BillingUtil private constructor() : PurchasesUpdatedListener {
         connect(activity)
     }
 
+    /** Drops this screen's callback; the connection ends when no screen is left. */
     fun release(activity: Activity?) {
+        callbacks.remove(activity)
+        if (callbacks.isNotEmpty()) return
         client?.endConnection()
         client = null
-        callback = null
     }
 
     /** A one-time product; accountId and profileId go to the store with the purchase. */

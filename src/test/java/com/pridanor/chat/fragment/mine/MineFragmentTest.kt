@@ -4,6 +4,8 @@ import android.content.ClipboardManager
 import android.view.View
 import android.widget.TextView
 import backend.BackendServer
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
 import com.pridanor.chat.AppDriver
 import com.pridanor.chat.R
 import com.pridanor.chat.ViewIds
@@ -16,11 +18,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import unnamed.BillingUtil
 import unnamed.UserPrefs
 
 /** Job 37: the Me tab shows the server's user, copies the id, and its entries open their screens. Job 40, VIP dialogs: "Become VIP" on Me opens the server's offer; both its buy buttons reach billing, which leaves him unpaid. */
@@ -55,6 +60,14 @@ class MineFragmentTest {
         single.findViewById<View>(R.id.vip_dialog2_next).performClick()
         AppDriver.run(1500)
         assertFalse(UserPrefs.isMyVip || BackendServer.isVip(me))
+
+        // the pay page, opened from Me and closed, leaves the Me page's billing in place: a store's subscription reaches the server, which knows no such order
+        AppDriver.fragment<MineFragment>(main).requireView().findViewById<View>(ViewIds.mine_recharge).performClick()
+        Robolectric.buildActivity(GooglePayActivity::class.java, shadowOf(main).nextStartedActivity).setup().destroy()
+        val claimed = Purchase("""{"orderId":"GPA.1","productId":"vip_1","purchaseToken":"t1","purchaseState":0}""", "")
+        BillingUtil.getInstance().onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(0).build(), mutableListOf(claimed))
+        AppDriver.run(1500)
+        assertEquals("Order does not exist", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
