@@ -55,6 +55,9 @@ class UserLoginActivityTest {
         assertEquals(1002, signIn.requestCode)
         assertTrue(signIn.intent.component!!.className.startsWith("com.google.android.gms.auth"))
         assertEquals("", UserPrefs.mToken)
+        // The Facebook row hands over to the SDK's own login screen, declared in the manifest.
+        screen.findViewById<View>(ViewIds.login_facebook).performClick()
+        assertEquals("com.facebook.FacebookActivity", shadowOf(screen).nextStartedActivityForResult.intent.component!!.className)
     }
 
     @Test
