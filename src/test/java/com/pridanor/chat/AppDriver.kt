@@ -33,6 +33,7 @@ object AppDriver {
         if (System.getProperty("app.log") != null) org.robolectric.shadows.ShadowLog.stream = System.out
         InProcessImServer.reset()
         val url = BackendServer.start()
+        System.setProperty("cos.store.dir", BackendServer.storeDir().absolutePath) // each graphics mode's sandbox keeps its own backend
         System.setProperty("app.api.baseUrl", url)
         UserPrefs.baseServer = url
         ApiClient.reset()

@@ -3,6 +3,7 @@ package com.pridanor.chat.activity
 import android.Manifest
 import android.app.Activity
 import android.app.Dialog
+import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -86,6 +88,7 @@ class UserEditActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the graphics the app runs with here; its picture compression reads java.io's file descriptors
     fun photosAreUploadedALongPressDeletesOneAndTheAvatarGoesToReview() {
         val edit = openFromMe(AppDriver.shell("9000003802", 0), ViewIds.layout_upload_photos)
         val grid = edit.findViewById<RecyclerView>(ViewIds.album_recycler)
@@ -95,14 +98,18 @@ class UserEditActivityTest {
         AppDriver.run(200)
         val request = shadowOf(edit).nextStartedActivityForResult
         val picked = listOf("p1.png", "p2.png").map { name ->
-            val file = File(edit.cacheDir, name).apply { writeBytes(ByteArray(64) { it.toByte() }) }
+            val file = File(edit.cacheDir, name)
+            file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
             LocalMedia().apply { path = file.absolutePath; realPath = file.absolutePath; mimeType = "image/png" }
         }
         shadowOf(edit).receiveResult(request.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(ArrayList(picked)))
         AppDriver.runUntil { grid.adapter!!.itemCount == 3 }
         val photos = info().userData.publicPhotos
         assertEquals(2, photos.size)
-        assertEquals(2, File(BackendServer.storeDir(), BackendServer.BUCKET + "/client/personal_img").list()!!.size)
+        val stored = File(BackendServer.storeDir(), BackendServer.BUCKET + "/client/personal_img").listFiles()!!
+        assertEquals(2, stored.size)
+        // each arrived compressed: a JPEG's bytes
+        assertTrue(stored.all { it.readBytes().take(2) == listOf(0xFF.toByte(), 0xD8.toByte()) })
 
         CallChatDriver.row(grid, 1).performLongClick()
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(ViewIds.tv_delete).performClick()
