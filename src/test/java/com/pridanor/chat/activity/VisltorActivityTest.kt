@@ -2,15 +2,17 @@ package com.pridanor.chat.activity
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pridanor.chat.AppDriver
+import com.pridanor.chat.MainActivity
 import com.pridanor.chat.R
+import com.pridanor.chat.ViewIds
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
@@ -32,7 +34,13 @@ class VisltorActivityTest {
         AppDriver.phoneLogin("9000002501")
         assertEquals(me, UserPrefs.mUserId)
 
-        val screen = Robolectric.buildActivity(VisltorActivity::class.java).setup().visible().get()
+        // opened from the Chat tab's "Visitors"
+        val main = AppDriver.launch(MainActivity::class.java)
+        main.findViewById<View>(ViewIds.chat_btn).performClick()
+        AppDriver.run(500)
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        main.findViewById<TextView>(ViewIds.rc_visitor).performClick()
+        val screen = AppDriver.follow(main) as VisltorActivity
         awaitUntil { AppDriver.texts(screen).contains("All Visitor 1") }
         assertTrue(AppDriver.texts(screen).contains("All Visitor 1"))
         val row = screen.findViewById<RecyclerView>(R.id.rcl_anchor).getChildAt(0)

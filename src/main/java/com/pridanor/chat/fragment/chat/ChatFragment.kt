@@ -1,5 +1,6 @@
 package com.pridanor.chat.fragment.chat
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.pridanor.chat.R
 import com.pridanor.chat.ViewIds
+import com.pridanor.chat.activity.VisltorActivity
 import com.pridanor.chat.adapter.home.MyPagerAdapter
 import com.pridanor.chat.base.BaseLF
 import com.pridanor.chat.databinding.FragmentChatBinding
@@ -31,7 +33,8 @@ import io.rong.imlib.model.Message
 
 /**
  * The Chat tab of MainActivity: tabs "Msg / Like / History" (CardUtils.chatTabTextIds) over a
- * ViewPager2 holding the conversation list, LikeFragment and ChatHistoryFragment.
+ * ViewPager2 holding the conversation list, LikeFragment and ChatHistoryFragment; beside the tabs,
+ * "Visitors" opens VisltorActivity.
  */
 class ChatFragment : BaseLF<FragmentChatBinding, ChatVm>() {
 
@@ -67,6 +70,9 @@ class ChatFragment : BaseLF<FragmentChatBinding, ChatVm>() {
             0,
             0
         ) { i -> pager.currentItem = i }
+        binding.root.findViewById<View>(ViewIds.rc_visitor).setOnClickListener {
+            startActivity(Intent(requireContext(), VisltorActivity::class.java))
+        }
     }
 
     override fun initLayoutUpdate(ui: CommonUI?): Int = 0
