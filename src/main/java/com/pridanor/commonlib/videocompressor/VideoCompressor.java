@@ -9,6 +9,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.nio.ByteBuffer;
 
 import me.goldze.mvvmhabit.utils.KLog;
@@ -16,9 +21,10 @@ import me.goldze.mvvmhabit.utils.KLog;
 /**
  * Writes a video to an MP4 at the destination path. Without a codec library no re-encoding is
  * done: the video and audio tracks are remuxed sample by sample (MediaExtractor into
- * MediaMuxer), which drops every other track and the source's container overhead. onStart is
- * called at once on the caller's thread; progress, success and failure arrive on the main
- * thread.
+ * MediaMuxer), which drops every other track and the source's container overhead. When no sample
+ * can be copied (an unreadable source, no video or audio track), the source is handed on unchanged
+ * as the destination file. onStart is called at once on the caller's thread; progress, success and
+ * failure arrive on the main thread.
  */
 public class VideoCompressor {
 
@@ -41,7 +47,7 @@ public class VideoCompressor {
     public static void compress(final String srcPath, final String destPath, final CompressListener listener) {
         if (listener != null) listener.onStart();
         new Thread(() -> {
-            boolean ok = remux(srcPath, destPath, listener);
+            boolean ok = remux(srcPath, destPath, listener) || copy(srcPath, destPath);
             if (!ok) new File(destPath).delete();
             post(() -> {
                 if (listener == null) return;
@@ -56,10 +62,11 @@ public class VideoCompressor {
         MediaExtractor extractor = new MediaExtractor();
         MediaMuxer muxer = null;
         boolean started = false;
+        long written = 0;
         try {
-            extractor.setDataSource(srcPath);
             File parent = new File(destPath).getParentFile();
             if (parent != null) parent.mkdirs();
+            extractor.setDataSource(srcPath);
             muxer = new MediaMuxer(destPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
             int trackCount = extractor.getTrackCount();
             int[] outTrack = new int[trackCount];
@@ -99,6 +106,7 @@ public class VideoCompressor {
                 info.flags = extractor.getSampleFlags();
                 if (outTrack[track] >= 0) {
                     muxer.writeSampleData(outTrack[track], buffer, info);
+                    written++;
                 }
                 if (durationUs > 0 && listener != null) {
                     int percent = (int) Math.min(100, info.presentationTimeUs * 100 / durationUs);
@@ -112,7 +120,7 @@ public class VideoCompressor {
             }
             started = false;
             muxer.stop();
-            return true;
+            return written > 0;
         } catch (Exception e) {
             KLog.e("VideoCompressor", e.toString());
             return false;
@@ -126,6 +134,17 @@ public class VideoCompressor {
                     KLog.e("VideoCompressor", e.toString());
                 }
             }
+        }
+    }
+
+    private static boolean copy(String srcPath, String destPath) {
+        try (InputStream in = new FileInputStream(srcPath); OutputStream out = new FileOutputStream(destPath)) {
+            byte[] bytes = new byte[1 << 16];
+            for (int n; (n = in.read(bytes)) > 0; ) out.write(bytes, 0, n);
+            return true;
+        } catch (IOException e) {
+            KLog.e("VideoCompressor", e.toString());
+            return false;
         }
     }
 

@@ -48,7 +48,8 @@ class CerificationActivityTest {
         assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         val client = File(BackendServer.storeDir(), BackendServer.BUCKET + "/client")
         assertEquals(1, File(client, "approve_img").list()!!.size)
-        assertEquals(1, File(client, "approve_video").list()!!.size)
+        // the video the compressor can't read goes up as picked, with its bytes
+        assertEquals((0 until 64).map { it.toByte() }, File(client, "approve_video").listFiles()!!.single().readBytes().toList())
     }
 
     @Test
