@@ -23,6 +23,8 @@ import java.text.SimpleDateFormat;
 import java.util.*;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 import io.rong.imlib.InProcessImServer;
 import io.rong.imlib.model.Conversation.ConversationType;
@@ -35,12 +37,14 @@ public final class BackendServer {
     static int PAGE = 20;
     static final int MALE = 1, FEMALE = 0, OFFLINE = 0, ONLINE = 1, LIVE = 2, BUSY = 3;
     static final long DAY = 86_400_000L;
+    static long MINUTE = 60_000; // a billed minute of a call
     private static final Gson G = new GsonBuilder().serializeNulls().create();
     private static final SecureRandom RND = new SecureRandom();
     private static final Object LOCK = new Object();
 
     private static HttpServer http;
     private static ExecutorService pool;
+    private static ScheduledExecutorService clock; // bills connected calls at each minute's start
     private static String base;
     private static File store;
     private static JsonObject cfg;
@@ -50,9 +54,12 @@ public final class BackendServer {
     private static final Map<String, Call> calls = new LinkedHashMap<>();
     private static final Map<Long, Live> lives = new HashMap<>();
     private static final Map<Long, String[]> matches = new HashMap<>();  // user → {matchId, hostId}
+    private static final Map<String, Wish> wishes = new LinkedHashMap<>();
+    private static final List<String[]> reports = new ArrayList<>();     // {reporter, reported, reason, screenshot key}
     private static final List<long[]> giftLog = new ArrayList<>();       // {from, to, giftId, count, coins, time}
     private static final List<String[]> creds = new ArrayList<>();       // issued COS credentials
     private static long nextId, seq;
+    private static String caller; // the address of the request being answered
 
     private BackendServer() {
     }
@@ -62,10 +69,10 @@ public final class BackendServer {
     static final class U {
         long id, coins, diamonds, vipUntil, lastBeat, beats, signDay = -1, cardDay = -1, coverSeq;
         String nick = "", avatar, pendingAvatar, token, phone, email, pwd, sign = "", birthday = "", country = "", cc = "",
-                langs = "", characterIds = "", topicIds = "", hobbyIds = "", inviter, realImg, realVideo, lat, lng;
+                langs = "", characterIds = "", topicIds = "", hobbyIds = "", inviter, realImg, realVideo, realReason, lat, lng, gpShot;
         int sex = -1, age, status, regState = 1, price = 60, charm = 1, hiFree, streak, cards, realState,
                 videoStatus = 1, videoMode = 1, receiveMode = 1, limitMode = 0, sound = 1, banner = 1;
-        boolean guest, seed, autoReply, telReward, mailReward;
+        boolean guest, seed, autoReply;
         final List<String> photos = new ArrayList<>();
         final List<JsonObject> covers = new ArrayList<>(), hellos = new ArrayList<>();
         final Set<String> oldTokens = new HashSet<>();
@@ -86,6 +93,8 @@ public final class BackendServer {
         long other(long u) { return u == caller ? callee : caller; }
     }
 
+    static final class Wish { String id, state = "WANTED"; long from, to; }
+
     static final class Live { long anchor, start, income; int gifts; String title; final Set<Long> viewers = new LinkedHashSet<>(); }
 
     static final class Err extends RuntimeException {
@@ -105,6 +114,7 @@ public final class BackendServer {
             base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
             pool = Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "backend"); t.setDaemon(true); return t; });
             http.setExecutor(pool);
+            clock = Executors.newSingleThreadScheduledExecutor(r -> { Thread t = new Thread(r, "backend-clock"); t.setDaemon(true); return t; });
             http.createContext("/", BackendServer::handle);
             load();
             http.start();
@@ -117,8 +127,9 @@ public final class BackendServer {
             if (http == null) return;
             http.stop(0);
             pool.shutdownNow();
+            clock.shutdownNow();
             http = null;
-            users.clear(); codes.clear(); orders.clear(); calls.clear(); lives.clear(); matches.clear();
+            users.clear(); codes.clear(); orders.clear(); calls.clear(); lives.clear(); matches.clear(); wishes.clear(); reports.clear();
             giftLog.clear(); creds.clear();
         }
     }
@@ -184,6 +195,25 @@ public final class BackendServer {
     /** The stars given to the call in this room (-1: not rated). */
     public static int callStars(String room) { synchronized (LOCK) { return calls.get(room).stars; } }
 
+    /** The reports filed against a user: {reporter, reason, screenshot key}. */
+    public static List<String[]> reports(long uid) {
+        synchronized (LOCK) {
+            List<String[]> r = new ArrayList<>();
+            for (String[] x : reports) if (x[1].equals(String.valueOf(uid))) r.add(new String[]{x[0], x[2], x[3]});
+            return r;
+        }
+    }
+
+    /** The staff's review of a user's verification: passed, or failed with the reason the user is shown. */
+    public static void review(long uid, boolean passed, String reason) {
+        synchronized (LOCK) { U u = user(uid); u.realState = passed ? 2 : 3; u.realReason = reason; }
+    }
+
+    /** State of the latest gift wish from one user to another ("WANTED", "REJECTED"), or null. */
+    public static String wishState(long from, long to) {
+        synchronized (LOCK) { String st = null; for (Wish w : wishes.values()) if (w.from == from && w.to == to) st = w.state; return st; }
+    }
+
     public static boolean isLive(long uid) { synchronized (LOCK) { return lives.containsKey(uid); } }
 
     /** How many heartbeats this user has sent. */
@@ -196,6 +226,9 @@ public final class BackendServer {
     public static void version(String latest, String min) {
         synchronized (LOCK) { JsonObject v = cfg.getAsJsonObject("version"); v.addProperty("latest", latest); v.addProperty("min", min); }
     }
+
+    /** Sets the length of a billed call minute (60 s at start), for a test or a try that can't wait a real one. */
+    public static void minute(long ms) { synchronized (LOCK) { MINUTE = ms; } }
 
     /** Sets the page size of the paged lists (20 at start). */
     public static void pageSize(int n) { synchronized (LOCK) { PAGE = n; } }
@@ -221,6 +254,7 @@ public final class BackendServer {
                 JsonElement q = JsonParser.parseString(json.isEmpty() ? "{}" : json);
                 JsonElement data;
                 synchronized (LOCK) {
+                    caller = ex.getRemoteAddress().getAddress().getHostAddress();
                     data = api(path, q.isJsonObject() ? q.getAsJsonObject() : new JsonObject(), ex.getRequestHeaders().getFirst("token"));
                 }
                 reply.addProperty("code", 0);
@@ -288,22 +322,54 @@ public final class BackendServer {
         U u = users.get(lng(q.get("a")));
         StringBuilder b = new StringBuilder();
         switch (name) {
-            case "pay":
+            case "pay": // each product's button: the app's bridge googleSaveOrder(product, store id, 1 coins / 2 subscription)
                 b.append(u == null ? "" : "<p>Balance: " + u.coins + " coins</p>");
                 for (JsonElement e : cfg.getAsJsonArray("products")) {
                     JsonObject p = e.getAsJsonObject();
-                    b.append("<p>").append(p.get("title").getAsString()).append(" - ").append(p.get("price").getAsInt() / 100.0)
-                            .append(' ').append(p.get("currency").getAsString()).append("</p>");
+                    b.append("<p>").append(p.get("title").getAsString()).append(" - ").append(storePrice(p)).append(' ').append(p.get("currency").getAsString())
+                            .append(" <button onclick=\"android.googleSaveOrder(").append(p.get("id").getAsInt()).append(", '")
+                            .append(p.get("storeId").getAsString()).append("', ").append(p.has("coins") ? 1 : 2).append(")\">Buy</button></p>");
                 }
                 b.append("<p>Purchases are confirmed by the store.</p>");
                 break;
-            case "tasks":
-                if (u != null) {
-                    b.append("<p>Daily sign-in: ").append(u.signDay == today() ? "done" : "open").append("</p>");
-                    b.append("<p>Album photos: ").append(u.photos.size()).append("</p>");
-                    b.append("<p>Verification: ").append(realText(u)).append("</p>");
-                    b.append("<p>Video covers: ").append(u.covers.size()).append("</p>");
+            case "tasks": // each task's button: the app's bridge taskClikOrder(its TaskType tag)
+                if (u == null) break;
+                int callsToday = 0, giftsToday = 0;
+                for (Call c : calls.values()) if ((c.caller == u.id || c.callee == u.id) && c.connected >= since(1)) callsToday++;
+                for (long[] g : giftLog) if (g[1] == u.id && g[5] >= since(1)) giftsToday += (int) g[3];
+                boolean host = u.sex == FEMALE;
+                if (!host) task(b, 0, "Daily sign-in", u.signDay == today() ? "done" : "open");
+                task(b, 1, "Album photos", String.valueOf(u.photos.size()));
+                if (host) task(b, 2, "Verification", realText(u));
+                if (host) task(b, 3, "Video covers", String.valueOf(u.covers.size()));
+                task(b, 4, "Profile", u.sign.isEmpty() || u.birthday.isEmpty() ? "open" : "done");
+                task(b, 5, "Video calls today", String.valueOf(callsToday));
+                if (host) task(b, 6, "Gifts received today", String.valueOf(giftsToday));
+                break;
+            case "report": // a reason, a screenshot (openPhotoAlbum, answered by acceptUrl), submit; stored against the reported user b
+            case "review": // the Play review: the store's page, and a screenshot of the review
+                boolean report = name.equals("report");
+                String shot = q.getOrDefault("shot", "").replace(base + "cos/" + BUCKET + "/", "");
+                if (u != null && q.containsKey("send")) {
+                    if (report && q.getOrDefault("reason", "").isEmpty()) b.append("<p>Please choose a reason.</p>");
+                    else if (!report && shot.isEmpty()) b.append("<p>Please add a screenshot of your review.</p>");
+                    else if (!shot.isEmpty() && !new File(new File(store, BUCKET), shot).isFile()) b.append("<p>The screenshot was not uploaded.</p>");
+                    else {
+                        if (report) reports.add(new String[]{String.valueOf(u.id), q.getOrDefault("b", ""), q.get("reason"), shot});
+                        else u.gpShot = shot;
+                        return "<!DOCTYPE html><html><body><p>Thank you, we will look into it.</p>"
+                                + (report ? "<script>android.jumpToMinePage()</script>" : "") + "</body></html>";
+                    }
                 }
+                b.append("<script>function acceptUrl(u) { document.getElementById('shot').value = u; document.getElementById('added').textContent = 'Screenshot added'; }"
+                        + " function close() {}</script><form action=\"").append(name).append("\" method=\"get\"><input type=\"hidden\" name=\"a\" value=\"")
+                        .append(q.getOrDefault("a", "")).append("\"><input type=\"hidden\" name=\"b\" value=\"").append(q.getOrDefault("b", ""))
+                        .append("\"><input type=\"hidden\" id=\"shot\" name=\"shot\">");
+                if (report) for (JsonElement e : cfg.getAsJsonArray("reportReasons"))
+                    b.append("<p><label><input type=\"radio\" name=\"reason\" value=\"").append(e.getAsString()).append("\">").append(e.getAsString()).append("</label></p>");
+                else b.append("<p><button type=\"button\" onclick=\"android.jumpTogooglePage()\">Rate us on Google Play</button></p>");
+                b.append("<p><button type=\"button\" onclick=\"android.openPhotoAlbum()\">Add a screenshot</button> <span id=\"added\"></span></p>"
+                        + "<p><button type=\"submit\" name=\"send\" value=\"1\">Submit</button></p></form>");
                 break;
             case "income":
                 if (u != null) b.append("<p>Diamonds: ").append(u.diamonds).append("</p>");
@@ -313,6 +379,10 @@ public final class BackendServer {
         }
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name + "</title></head><body><h1>" + name
                 + "</h1>" + b + "</body></html>";
+    }
+
+    private static void task(StringBuilder b, int tag, String title, String state) {
+        b.append("<p>").append(title).append(": ").append(state).append(" <button onclick=\"android.taskClikOrder(").append(tag).append(")\">Go</button></p>");
     }
 
     // ------------------------------------------------------------------ data
@@ -444,6 +514,9 @@ public final class BackendServer {
 
     private static String url(String key) { return key == null ? "" : key.startsWith("http") ? key : base + "cos/" + BUCKET + "/" + key; }
 
+    /** A product's price as the store shows it: cents 99 → "0.99". */
+    private static String storePrice(JsonObject p) { return String.format(Locale.ROOT, "%.2f", p.get("price").getAsInt() / 100.0); }
+
     private static String flag(U u) { return u.cc.isEmpty() ? "" : base + "static/flag/" + u.cc + ".png"; }
 
     /** The names the server keeps for the "#"-joined tag ids the app sends (ids as core/getUserDataConfig gives them; "-1" none). */
@@ -457,7 +530,7 @@ public final class BackendServer {
         return String.join("#", names);
     }
 
-    private static String realText(U u) { return u.realState == 1 ? "Under review" : u.realState == 2 ? "Verified" : u.realState == 3 ? "Rejected" : "Not verified"; }
+    private static String realText(U u) { return u.realState == 1 ? "Under review" : u.realState == 2 ? "Verified" : u.realState == 3 ? u.realReason : "Not verified"; }
 
     private static boolean blockedEither(U a, U b) { return a.blocks.contains(b.id) || b.blocks.contains(a.id); }
 
@@ -469,7 +542,7 @@ public final class BackendServer {
     private static JsonObject bind(U u) {
         JsonObject r = cfg.getAsJsonObject("bindReward");
         return o("telBind", u.phone != null, "emailBind", u.email != null, "facebookBind", false, "googleBind", false,
-                "telBindRewardNum", u.telReward ? 0 : r.get("tel").getAsInt(), "emailBindRewardNum", u.mailReward ? 0 : r.get("email").getAsInt());
+                "telBindRewardNum", u.phone != null ? 0 : r.get("tel").getAsInt(), "emailBindRewardNum", u.email != null ? 0 : r.get("email").getAsInt());
     }
 
     private static JsonObject h5(U u) {
@@ -559,16 +632,26 @@ public final class BackendServer {
     /** Bills a connected call up to now (per started minute); ends it when the payer can't pay. */
     private static boolean bill(Call c) {
         if (!c.state.equals("CONNECTED") || c.payer == 0) return true;
-        long minutes = (now() - c.connected) / 60_000 + 1, due = minutes * c.price - c.charged;
+        long minutes = (now() - c.connected) / MINUTE + 1, due = minutes * c.price - c.charged;
         U payer = users.get(c.payer), earner = users.get(c.other(c.payer));
         if (due <= 0) return true;
-        if (payer.coins < due) { end(c, "ENDED", 3, c.payer); return false; }
+        if (payer.coins < due) { // he can't pay the next minute: the server ends the call, the other side hears a hang-up, he the disconnect
+            end(c, "ENDED", 3, c.payer);
+            push("SYSTEM_NOTIFY", String.valueOf(payer.id), false, "spark:notify:call:disconnect", o("disconnect", true));
+            return false;
+        }
         payer.coins -= due;
         earner.diamonds += due;
         c.charged += due;
         if (payer.coins < c.price) push("SYSTEM_NOTIFY", String.valueOf(payer.id), false, "spark:notify:call:not:coins",
-                o("countDown", Math.max(1, 60 - (now() - c.connected) / 1000 % 60), "url", base + "web/pay?a=" + payer.id));
+                o("countDown", Math.max(1, (MINUTE - (now() - c.connected) % MINUTE) / 1000), "url", base + "web/pay?a=" + payer.id));
         return true;
+    }
+
+    /** Bills a connected call again at the next minute's start, and so on while it lasts and is paid. */
+    private static void watch(Call c) {
+        clock.schedule(() -> { synchronized (LOCK) { if (c.state.equals("CONNECTED") && bill(c)) watch(c); } },
+                MINUTE - (now() - c.connected) % MINUTE + 5, TimeUnit.MILLISECONDS);
     }
 
     /** Ends a call; tells the other side with the given action unless action is 0. */
@@ -637,8 +720,8 @@ public final class BackendServer {
         return o("b", u.avatar, "q", u.pendingAvatar != null, "r", u.pendingAvatar == null ? null : url(u.pendingAvatar), "l", h5(u),
                 "p", u.vip(), "nick", u.nick, "sex", Math.max(u.sex, 0), "languages", u.langs, "realStr", realText(u),
                 "securitytoken", "", "allMsgSound", u.sound, "allMsgBanner", u.banner, "diamonds", u.diamonds, "likeCount", fans,
-                "followCount", u.follows.size(), "showGpLike", false, "recharge", 0, "maleLevel", u.charm, "femaleLevel", u.charm,
-                "money", u.coins, "verifyStatus", u.realState - 1, // the app's real_state: -1 none, 0 under review, 1 passed, 2 failed
+                "followCount", u.follows.size(), "showGpLike", u.gpShot == null, "recharge", u.coins, "maleLevel", u.charm, "femaleLevel", u.charm,
+                "money", u.diamonds, "verifyStatus", u.realState - 1, // the app's real_state: -1 none, 0 under review, 1 passed, 2 failed
                 "vipTexts", arr(Arrays.asList("See who visited you", "Unlock private photos", "Free greetings every day")),
                 "payDataList", arr(payList), "bindStatus", bind(u),
                 "userData", o("publicPhotos", arr(u.photos), "privatePhotos", arr(new ArrayList<>()), "sign", u.sign, "birthday", u.birthday,
@@ -668,8 +751,15 @@ public final class BackendServer {
             // ---- start, login, registration
             case "login/appStart": {
                 U u = users.get(l(q, "a"));
-                return o("a", arr(Collections.singletonList(o("img", base + "static/ad/splash.png", "url", base + "web/help", "title", "Welcome"))),
-                        "b", "91", "c", base + "cos/" + BUCKET + "/", "d", base + "web/noLoginHelp", "e", u == null ? "" : u.nick,
+                List<JsonObject> ads = new ArrayList<>();
+                for (JsonElement e : cfg.getAsJsonArray("ads")) {
+                    JsonObject a = e.getAsJsonObject();
+                    ads.add(o("img", base + a.get("img").getAsString(), "url", base + a.get("url").getAsString(), "title", a.get("title").getAsString()));
+                }
+                // the caller's own country: the account's, else where its address lies (the stand-in's address table)
+                JsonElement geo = cfg.getAsJsonObject("geo").get(caller);
+                String cc = u != null && !u.cc.isEmpty() ? u.cc : geo == null ? "" : geo.getAsString();
+                return o("a", arr(ads), "b", cc.toUpperCase(Locale.ROOT), "c", base + "cos/" + BUCKET + "/", "d", base + "web/noLoginHelp", "e", u == null ? "" : u.nick,
                         "f", u == null || u.token == null ? "" : u.token, "g", base + "web/privacy", "h", base + "web/terms", "i", base + "web/support");
             }
             case "login/versionCheck": {
@@ -770,8 +860,8 @@ public final class BackendServer {
                     U owner = byAccount(d);
                     if (owner != null && owner != u) throw new Err(1, "This phone number is already bound");
                     useCode("tel:" + d, s(q, "d"));
+                    if (u.phone == null) u.coins += r.get("tel").getAsInt();
                     u.phone = d;
-                    if (!u.telReward) { u.telReward = true; u.coins += r.get("tel").getAsInt(); }
                     return JsonNull.INSTANCE;
                 }
                 if (t == 5) {
@@ -780,9 +870,9 @@ public final class BackendServer {
                     if (owner != null && owner != u) throw new Err(1, "This e-mail is already bound");
                     checkPwd(s(q, "e"), s(q, "f"));
                     useCode("mail:" + m, s(q, "d"));
+                    if (u.email == null) u.coins += r.get("email").getAsInt();
                     u.email = m;
                     u.pwd = s(q, "e");
-                    if (!u.mailReward) { u.mailReward = true; u.coins += r.get("email").getAsInt(); }
                     return JsonNull.INSTANCE;
                 }
                 throw new Err(1, "This sign-in provider can't be reached");
@@ -1015,6 +1105,7 @@ public final class BackendServer {
             case "core/blacklist": {
                 U v = me(q, token), u = other(q, "b");
                 if (!v.blocks.remove(u.id)) { v.blocks.add(u.id); v.follows.remove(u.id); u.follows.remove(v.id); }
+                InProcessImServer.setBlocked(String.valueOf(v.id), String.valueOf(u.id), v.blocks.contains(u.id)); // the IM's blacklist too
                 return JsonNull.INSTANCE;
             }
             case "core/myFollowList": {
@@ -1072,10 +1163,11 @@ public final class BackendServer {
             case "im/refreshHello":
             case "im/refreshVideoEffect": {
                 U u = me(q, token);
-                if (u.sex != MALE) return JsonNull.INSTANCE;
+                boolean effect = path.contains("Effect");
+                if (u.sex != MALE || (effect && activeCall(u.id) != null)) return JsonNull.INSTANCE;
                 List<U> hosts = new ArrayList<>();
                 for (U h : visibleHosts(u, FEMALE))
-                    if (status(h) == ONLINE && (path.contains("Effect") || !u.greetedBy.contains(h.id))) hosts.add(h);
+                    if (status(h) == ONLINE && (effect ? activeCall(h.id) == null : !u.greetedBy.contains(h.id))) hosts.add(h);
                 if (hosts.isEmpty()) return JsonNull.INSTANCE;
                 U h = hosts.get(RND.nextInt(hosts.size()));
                 if (path.contains("Hello")) {
@@ -1085,9 +1177,18 @@ public final class BackendServer {
                     JsonArray g = cfg.getAsJsonArray("greetings");
                     push(String.valueOf(h.id), String.valueOf(u.id), false, "RC:TxtMsg",
                             o("content", text != null ? text : g.get(RND.nextInt(g.size())).getAsString()));
-                } else {
+                } else { // the effect call: she rings him at her price, he pays
+                    Call c = new Call();
+                    c.id = ++seq;
+                    c.caller = h.id;
+                    c.callee = c.payer = u.id;
+                    c.type = 4;
+                    c.created = now();
+                    c.price = callPrice(h);
+                    c.room = h.id + "_" + u.id + "_" + c.id;
+                    calls.put(c.room, c);
                     push(String.valueOf(h.id), String.valueOf(u.id), false, "spark:callMsg:videoEffect", o("callUserId", h.id, "callUserNickname", h.nick,
-                            "callUserHead", h.avatar, "callUserVideoPrice", callPrice(h), "roomId", h.id + "_" + u.id + "_" + (++seq), "timeout", 10));
+                            "callUserHead", h.avatar, "callUserVideoPrice", c.price, "roomId", c.room, "timeout", 10));
                 }
                 return JsonNull.INSTANCE;
             }
@@ -1177,11 +1278,29 @@ public final class BackendServer {
                 }
                 return JsonNull.INSTANCE;
             }
-            case "im/wantGift":
-            case "im/rejectWantGift":
-                me(q, token);
-                if (has(q, "b")) other(q, "b");
+            case "im/wantGift": { // a wisher, b the user asked, c the gift
+                U v = me(q, token), u = other(q, "b");
+                if (u.id == v.id || blockedEither(v, u)) throw new Err(1, "You can't ask this user for a gift");
+                JsonObject g = giftById(i(q, "c"));
+                Wish w = new Wish();
+                w.id = "w" + (++seq);
+                w.from = v.id;
+                w.to = u.id;
+                wishes.put(w.id, w);
+                boolean svga = g.get("svga").getAsBoolean();
+                String pic = base + "static/gift/" + g.get("id").getAsInt();
+                push(String.valueOf(v.id), String.valueOf(u.id), false, "spark:chatCustomMsg:wantGiftChat", o("uuid", w.id, "userId", v.id,
+                        "tagUserId", u.id, "giftId", g.get("id").getAsInt(), "giftType", svga ? 2 : 1, "giftName", g.get("name").getAsString(),
+                        "giftUrl", pic + ".png", "svgaUrl", svga ? pic + ".svga" : "", "goldNum", g.get("price").getAsInt(), "feeDiamond", 0));
                 return JsonNull.INSTANCE;
+            }
+            case "im/rejectWantGift": { // a the user asked, b the wisher, c the wish (its uuid)
+                U v = me(q, token);
+                Wish w = wishes.get(s(q, "c"));
+                if (w == null || w.to != v.id || w.from != l(q, "b")) throw new Err(1, "The wish does not exist");
+                w.state = "REJECTED";
+                return JsonNull.INSTANCE;
+            }
             case "im/getImPageInfo": {
                 U v = me(q, token), u = has(q, "b") ? other(q, "b") : v;
                 List<JsonObject> quick = new ArrayList<>(), pay = new ArrayList<>();
@@ -1193,7 +1312,7 @@ public final class BackendServer {
                 }
                 for (JsonElement e : cfg.getAsJsonArray("products")) {
                     JsonObject p = e.getAsJsonObject();
-                    if (p.has("coins")) pay.add(o("a", p.get("id").getAsInt(), "amount", p.get("coins").getAsInt(), "bonus", p.get("bonus").getAsInt(), "price", p.get("price").getAsInt(),
+                    if (p.has("coins")) pay.add(o("a", p.get("id").getAsInt(), "amount", p.get("coins").getAsInt(), "bonus", p.get("bonus").getAsInt(), "price", storePrice(p),
                             "currencyCode", p.get("currency").getAsString(), "googlePayId", p.get("storeId").getAsString(), "title", p.get("title").getAsString()));
                 }
                 return o("accountId", u.id, "isFriend", v.follows.contains(u.id) && u.follows.contains(v.id), "country", u.country, "countryIcon", flag(u),
@@ -1274,6 +1393,7 @@ public final class BackendServer {
                             if (lives.containsKey(id)) push(String.valueOf(id), "live_" + id, true, "spark:live:cmd", o("cmdCode", 1));
                         }
                         if (!bill(c)) throw new Err(15, "Not enough coins");
+                        watch(c);
                         push(String.valueOf(v.id), String.valueOf(c.caller), false, "spark:callMsg", callMsg(v, c, 2));
                         return o("b", String.valueOf(c.id), "c", c.room);
                     }
@@ -1308,9 +1428,11 @@ public final class BackendServer {
                 for (Call c : page(all, i(q, "b"))) {
                     U u = users.get(c.other(v.id));
                     long dur = c.connected == 0 ? 0 : (c.ended == 0 ? now() : c.ended) - c.connected;
+                    // callType: 1 he missed my call, 2 I missed his, 3 answered incoming, 4 answered outgoing
                     l.add(o("b", u.id, "c", u.nick, "d", u.avatar, "f", c.created, "g", String.valueOf(c.price), "j", hms(dur), "recordId", c.id,
-                            "callType", c.type, "userStatus", status(u), "duration", hms(dur), "diamonds", String.valueOf(c.charged),
-                            "canComment", c.connected > 0 && c.stars < 0 && c.caller == v.id));
+                            "callType", c.connected > 0 ? (c.caller == v.id ? 4 : 3) : (c.caller == v.id ? 1 : 2),
+                            "userStatus", status(u), "duration", hms(dur), "diamonds", String.valueOf(c.charged),
+                            "canComment", c.connected > 0 && c.stars < 0 && (c.payer == 0 ? c.caller : c.payer) == v.id));
                 }
                 return o("a", arr(l), "c", pages(all.size()));
             }
@@ -1321,8 +1443,8 @@ public final class BackendServer {
                 if (c == null || (c.caller != v.id && c.callee != v.id)) throw new Err(1, "The call does not exist");
                 U u = users.get(c.other(v.id));
                 List<JsonObject> tags = new ArrayList<>();
-                String[] names = {"Friendly", "Beautiful", "Funny", "Good listener", "Boring", "Rude"};
-                for (int n = 0; n < names.length; n++) tags.add(o("id", n, "b", n + 1, "text", names[n]));
+                JsonArray names = cfg.getAsJsonArray("callTags");
+                for (int n = 0; n < names.size(); n++) tags.add(o("id", n, "b", n + 1, "text", names.get(n).getAsString()));
                 return o("b", u.nick, "c", Math.max(u.sex, 0), "d", u.age, "e", hms(c.connected == 0 ? 0 : Math.max(0, (c.ended == 0 ? now() : c.ended) - c.connected)), "f", (int) c.charged,
                         "g", "c" + c.id, "h", u.avatar, "tip", "How was your call?",
                         "score", arr(Arrays.asList("1:Bad", "2:Poor", "3:OK", "4:Good", "5:Great")), "tag", arr(tags));
@@ -1338,7 +1460,11 @@ public final class BackendServer {
                 c.stars = stars;
                 U u = users.get(c.other(v.id));
                 u.ratings.add(new int[]{stars});
-                for (String t : (s(q, "e") == null ? "" : s(q, "e")).split("#")) if (!t.trim().isEmpty()) u.ratingTags.merge(t.trim(), 1, Integer::sum);
+                JsonArray names = cfg.getAsJsonArray("callTags");
+                for (String t : (s(q, "e") == null ? "" : s(q, "e")).split("#")) { // the tags' ids as callCommentInfo gave them (b)
+                    int n = (int) lng(t) - 1;
+                    if (n >= 0 && n < names.size()) u.ratingTags.merge(names.get(n).getAsString(), 1, Integer::sum);
+                }
                 return JsonNull.INSTANCE;
             }
             case "core/matchIndex": {
@@ -1441,8 +1567,9 @@ public final class BackendServer {
                 String store = "";
                 for (JsonElement e : cfg.getAsJsonArray("products")) if (e.getAsJsonObject().has("vipDays")) store = e.getAsJsonObject().get("storeId").getAsString();
                 List<JsonObject> pages = new ArrayList<>();
-                String[] t = {"See who visited you", "Unlock private photos", "Free greetings every day", "VIP badge"};
-                for (int n = 0; n < t.length; n++) pages.add(o("a", n, "b", t[n], "c", base + "static/vip/" + n + ".png", "d", "", "e", ""));
+                String[][] t = {{"See who visited you", "Know who is interested in you"}, {"Unlock private photos", "See every photo of a profile"},
+                        {"Free greetings every day", "Say hi without spending coins"}, {"VIP badge", "Stand out in every list"}};
+                for (int n = 0; n < t.length; n++) pages.add(o("a", 4, "b", t[n][0], "c", t[n][1], "d", base + "static/vip/" + n + ".png", "e", ""));
                 return o("a", arr(pages), "b", u.vip() ? "You are VIP" : "Become VIP", "c", "Renews monthly, cancel any time",
                         "d", "Subscribe", "e", store, "f", String.valueOf(u.visitors.size()));
             }

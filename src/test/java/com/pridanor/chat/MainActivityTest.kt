@@ -126,7 +126,7 @@ class MainActivityTest {
 
     @Test
     fun maleUsersGetTheServersGreetingsAndThenAnEffectCall() {
-        val uid = AppDriver.member("9110000004", 1)
+        val uid = CallChatDriver.maleAccount("9110000004", coins = 200)
         val main = AppDriver.launch(MainActivity::class.java)
         AppDriver.run(1000)
         later(60)
@@ -136,5 +136,16 @@ class MainActivityTest {
         val call = shadowOf(main).nextStartedActivity
         assertEquals(CallVideoActivity::class.java.name, call.component!!.className)
         assertEquals(4, call.getIntExtra("call_type", 0))
+        // the effect call rings on the server: answering connects it (he pays her price), hanging up ends it
+        val room = call.getStringExtra("room_id")
+        assertEquals("RINGING", BackendServer.callState(room))
+        val screen = org.robolectric.Robolectric.buildActivity(CallVideoActivity::class.java, call).setup().get()
+        val b = AppDriver.binding<com.pridanor.chat.databinding.ActivityCallVideoBinding>(screen)
+        b.startButton.performClick()
+        AppDriver.runUntil { BackendServer.callState(room) == "CONNECTED" }
+        assertEquals("CONNECTED", BackendServer.callState(room))
+        b.stopButton2.performClick()
+        AppDriver.runUntil { BackendServer.callState(room) == "ENDED" }
+        assertEquals("ENDED", BackendServer.callState(room))
     }
 }

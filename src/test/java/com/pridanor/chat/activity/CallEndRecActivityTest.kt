@@ -32,11 +32,11 @@ class CallEndRecActivityTest {
     fun theOfferIsOrderedButStaysUnpaidEvenWhenAPurchaseIsClaimedWithoutTheStore() {
         val me = CallChatDriver.maleAccount("9100000129", coins = 100)
         // one entry of im/getImPageInfo's videoStopWelfare.payList (backend product 2)
-        val pay = Gson().fromJson("""{"a":2,"amount":500,"bonus":50,"price":499,"currencyCode":"USD","googlePayId":"coins_550","title":"550 coins"}""",
+        val pay = Gson().fromJson("""{"a":2,"amount":500,"bonus":50,"price":"4.99","currencyCode":"USD","googlePayId":"coins_550","title":"550 coins"}""",
             ImpageinfoResp.PayBean::class.java)
         val rate = AppDriver.launch(UserCommentActivity::class.java, Intent().putExtra("otherId", 100003L).putExtra("payInfo", pay))
         val offer = AppDriver.follow(rate) as CallEndRecActivity
-        assertEquals(listOf("10% bonus", "500", "Send 50", "$499"), listOf(ViewIds.tv_bonus_coins, ViewIds.tv_coins_num,
+        assertEquals(listOf("10% bonus", "500", "Send 50", "$4.99"), listOf(ViewIds.tv_bonus_coins, ViewIds.tv_coins_num,
             ViewIds.tv_send_coins, ViewIds.tv_buy).map { offer.findViewById<android.widget.TextView>(it).text.toString() })
         offer.findViewById<View>(ViewIds.tv_buy).performClick()
         AppDriver.run(1500)

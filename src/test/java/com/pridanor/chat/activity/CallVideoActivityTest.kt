@@ -79,25 +79,31 @@ class CallVideoActivityTest {
         assertTrue(call.isFinishing)
         // The paid call's end brings the server's coin offer.
         val offer = AppDriver.follow(call) as CallEndRecActivity
-        assertTrue(offer.intent.hasExtra("payInfo"))
+        assertEquals("$0.99", offer.findViewById<android.widget.TextView>(com.pridanor.chat.ViewIds.tv_buy).text.toString())
     }
 
     @Test
-    fun aLowBalanceShowsTheCountdownAndTheServersDisconnectEndsTheCall() {
+    fun aLowBalanceShowsTheCountdownAndTheServerEndsTheCallWhenTheNextMinuteCantBePaid() {
         val me = CallChatDriver.maleAccount("9100000036", coins = 100)
         AppDriver.launch(MainActivity::class.java)
         AppDriver.run(1000)
         val call = callFromChat("100009").second
         val b = AppDriver.binding<ActivityCallVideoBinding>(call)
-        ApiClient.getService().connectCall(HeartBeatVideoReq(100009L, me, 2, "")).blockingFirst()
-        AppDriver.run(3000)
-        // 40 coins left after the first minute: the server's spark:notify:call:not:coins starts the countdown.
-        assertTrue(BackendServer.coins(me) < 100)
-        assertEquals(android.view.View.VISIBLE, b.layoutGold.visibility)
-        assertTrue(b.tvDownSecond.text.isNotEmpty())
-        CallChatDriver.sendToMe("SYSTEM_NOTIFY_DISCONNECT", "spark:notify:call:disconnect", """{"disconnect":true}""")
-        AppDriver.run(1000)
-        assertTrue(call.isFinishing)
+        BackendServer.minute(3000) // a billed minute lasts 3 s here
+        try {
+            ApiClient.getService().connectCall(HeartBeatVideoReq(100009L, me, 2, "")).blockingFirst()
+            AppDriver.run(500)
+            // 20 coins left after the first minute: the server's spark:notify:call:not:coins starts the countdown.
+            assertEquals(20L, BackendServer.coins(me))
+            assertEquals(android.view.View.VISIBLE, b.layoutGold.visibility)
+            assertTrue(b.tvDownSecond.text.isNotEmpty())
+            // the next minute can't be paid: the server ends the call and its spark:notify:call:disconnect closes the screen
+            AppDriver.runUntil { call.isFinishing }
+            assertEquals("ENDED", BackendServer.callState(BackendServer.lastCallRoom(me)))
+            assertTrue(call.isFinishing)
+        } finally {
+            BackendServer.minute(60_000)
+        }
     }
 
     @Test

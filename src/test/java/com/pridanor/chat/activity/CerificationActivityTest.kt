@@ -1,6 +1,7 @@
 package com.pridanor.chat.activity
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -10,11 +11,12 @@ import com.pridanor.chat.MainActivity
 import com.pridanor.chat.R
 import com.pridanor.chat.ViewIds
 import com.pridanor.chat.activity.user.RegOneActivityTest
+import com.pridanor.chat.fragment.mine.MineFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -22,7 +24,7 @@ import org.robolectric.annotation.LooperMode
 import unnamed.UserPrefs
 import java.io.File
 
-/** Job 8: photo and video through PictureSelector and COS, core/uploadUserAuthData, and the result page. */
+/** Job 8: photo and video through PictureSelector and COS, core/uploadUserAuthData, and the result page with the staff's review. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class CerificationActivityTest {
@@ -52,17 +54,25 @@ class CerificationActivityTest {
     }
 
     @Test
-    fun theResultPageShowsPendingPassedAndFailedWithTheReason() {
+    fun theResultPageShowsTheStaffsReviewWithItsReason() {
         val app = RuntimeEnvironment.getApplication()
-        val shown = listOf(0, 1, 2).map {
-            UserPrefs.real_state = it
-            UserPrefs.real_str = "Photo unclear"
-            val page = AppDriver.launch(CerificationResultActivity::class.java)
-            page.findViewById<TextView>(ViewIds.real_text1).text.toString() to page.findViewById<TextView>(ViewIds.real_text3)
+        val uid = AppDriver.member("9000000082", 0) // a host whose verification waits for review
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
+        /** The result page as the Me page opens it, after Me asked the server again. */
+        fun result(): Activity {
+            main.pause().resume()
+            main.get().findViewById<View>(ViewIds.me_btn).performClick()
+            AppDriver.run(1500)
+            while (shadowOf(app).nextStartedActivity != null) Unit
+            AppDriver.fragment<MineFragment>(main.get()).requireView().findViewById<View>(ViewIds.layout_Certification).performClick()
+            return AppDriver.follow(main.get())!!
         }
-        assertEquals(listOf(app.getString(R.string.cf_ur), app.getString(R.string.cf_passed), app.getString(R.string.cf_up)), shown.map { it.first })
-        assertEquals(View.GONE, shown[0].second.visibility)
-        assertEquals("Photo unclear", shown[2].second.text.toString())
-        assertTrue(shown[2].second.visibility == View.VISIBLE)
+        assertEquals(app.getString(R.string.cf_ur), result().findViewById<TextView>(ViewIds.real_text1).text.toString())
+        BackendServer.review(uid, false, "Photo unclear")
+        val failed = result()
+        assertEquals(app.getString(R.string.cf_up), failed.findViewById<TextView>(ViewIds.real_text1).text.toString())
+        assertEquals("Photo unclear", failed.findViewById<TextView>(ViewIds.real_text3).text.toString())
+        assertEquals(View.VISIBLE, failed.findViewById<View>(ViewIds.real_text3).visibility)
     }
 }

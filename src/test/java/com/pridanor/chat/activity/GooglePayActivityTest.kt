@@ -5,6 +5,7 @@ import backend.BackendServer
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.pridanor.chat.AppDriver
+import com.pridanor.chat.PageBridge
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -15,7 +16,7 @@ import org.robolectric.shadows.ShadowToast
 import unnamed.BillingUtil
 import unnamed.UserPrefs
 
-/** Job 40: the pay page orders coins; no store answers, so nothing is paid or granted. */
+/** Job 40: the pay page's button orders coins; no store answers, so nothing is paid or granted. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class GooglePayActivityTest {
@@ -30,8 +31,11 @@ class GooglePayActivityTest {
         UserPrefs.mSex = 1
         val screen = AppDriver.launch(GooglePayActivity::class.java,
             Intent().putExtra("myWebUrl", BackendServer.baseUrl() + "web/pay?a=$me"))
-        // what the pay page calls when the user taps "100 coins"
-        GooglePayActivity.GooglePayJsBridge(screen).googleSaveOrder(1, "coins_100", 1)
+        // the pay page's button for "100 coins", on the screen's bridge
+        val web = screen.findViewById<android.webkit.WebView>(com.pridanor.chat.ViewIds.web_view)
+        val buy = PageBridge.calls(org.robolectric.Shadows.shadowOf(web).lastLoadedUrl)
+        assertEquals("android.googleSaveOrder(1, 'coins_100', 1)", buy[0])
+        PageBridge.run(web, buy[0])
         AppDriver.run(1500)
         val order = BackendServer.lastOrderId(me)
         assertEquals("UNPAID", BackendServer.orderState(order))

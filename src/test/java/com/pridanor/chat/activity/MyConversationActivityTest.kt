@@ -12,7 +12,9 @@ import com.pridanor.chat.MainActivity
 import com.pridanor.chat.ViewIds
 import com.pridanor.chat.databinding.ActivityMyConversationBinding
 import com.pridanor.commonlib.data.http.ApiClient
+import com.pridanor.commonlib.entity.req.RejectGiftReq
 import com.pridanor.commonlib.entity.req.SayHiReq
+import com.pridanor.commonlib.entity.req.WantGiftReq
 import io.rong.imkit.utils.RouteUtils
 import io.rong.imlib.InProcessImServer
 import org.junit.Assert.assertEquals
@@ -94,6 +96,21 @@ class MyConversationActivityTest {
         CallChatDriver.row(list, 0) // lays the rows out
         assertEquals(3, list.adapter!!.itemCount) // his card, his greeting, her reply
         assertEquals(1, AppDriver.texts(chat).count { it == "Cricket fan." })
+    }
+
+    @Test
+    fun aHostsGiftWishShowsAsACardInHisChatAndHisRefusalIsRecorded() {
+        val me = CallChatDriver.maleAccount("9100000227")
+        AppDriver.connectIM()
+        // what her pick sends (ConversationVM.wantGift): the server hands the wish to him through the IM
+        assertTrue(ApiClient.getService().wantGift(WantGiftReq(100002L, me, 3)).blockingFirst().isOk())
+        val chat = AppDriver.launch(MyConversationActivity::class.java, Intent().putExtra(RouteUtils.TARGET_ID, "100002"))
+        AppDriver.run(1000)
+        assertTrue(AppDriver.texts(chat).containsAll(listOf("Teddy Bear", "(99coins)")))
+        // his refusal (ConversationVM.rejectGift) is recorded
+        val wish = InProcessImServer.getSentMessages().last { it.objectName == "spark:chatCustomMsg:wantGiftChat" }.content as com.pridanor.chat.im.GiftWishMessage
+        assertTrue(ApiClient.getService().rejectWantGift(RejectGiftReq(me, 100002L, wish.getUuid())).blockingFirst().isOk())
+        assertEquals("REJECTED", BackendServer.wishState(100002L, me))
     }
 
     private fun findEdit(v: View): EditText? {

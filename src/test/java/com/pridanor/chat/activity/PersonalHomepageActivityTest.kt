@@ -118,7 +118,7 @@ class PersonalHomepageActivityTest {
         assertEquals(before + 1, InProcessImServer.getSentMessages().size)
     }
 
-    /** Job 24 and the blacklist state: blocking asks first; then the menu offers removal, which needs no confirm. */
+    /** Job 24 and the blacklist state: blocking asks first and keeps her messages from him; then the menu offers removal, which needs no confirm. */
     @Test
     fun theMoreMenuBlocksAfterConfirmingAndThenOffersRemoval() {
         val page = open(100006)
@@ -127,12 +127,29 @@ class PersonalHomepageActivityTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_sure).performClick()
         awaitUntil { page.isblacklist }
         assertTrue(BackendServer.blocks(me, 100006))
+        com.pridanor.chat.CallChatDriver.sendToMe(100006, "RC:TxtMsg", """{"content":"Are you there?"}""")
+        assertEquals(0, messagesFrom("100006"))
         page.findViewById<View>(R.id.personaMore).performClick()
         val menu = ShadowDialog.getLatestDialog()
         assertEquals(page.getString(R.string.tv_remove_blacklist), menu.findViewById<TextView>(R.id.tv_black_status).text.toString())
         menu.findViewById<View>(R.id.btn_blacklist).performClick()
         awaitUntil { !page.isblacklist }
         assertFalse(BackendServer.blocks(me, 100006))
+        com.pridanor.chat.CallChatDriver.sendToMe(100006, "RC:TxtMsg", """{"content":"Are you there?"}""")
+        assertEquals(1, messagesFrom("100006"))
+    }
+
+    /** How many messages of this user's private chat the signed-in user holds. */
+    private fun messagesFrom(user: String): Int {
+        AppDriver.run(300) // a delivery reaches the client on its main looper
+        var n = -1
+        RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, user, -1, 10,
+            object : RongIMClient.ResultCallback<List<Message>>() {
+                override fun onSuccess(m: List<Message>?) { n = m?.size ?: 0 }
+                override fun onError(e: RongIMClient.ErrorCode?) {}
+            })
+        AppDriver.run(300)
+        return n
     }
 
     /** A click on a button the app throttles with the wall clock (2 s). */

@@ -6,6 +6,7 @@ import android.webkit.WebView
 import androidx.viewpager2.widget.ViewPager2
 import com.pridanor.chat.AppDriver
 import com.pridanor.chat.MainActivity
+import com.pridanor.chat.PageBridge
 import com.pridanor.chat.ViewIds
 import com.pridanor.chat.fragment.mine.MineFragment
 import org.junit.Assert.assertEquals
@@ -41,16 +42,16 @@ class TaskCenterActivityTest {
         val web = tasks.findViewById<WebView>(ViewIds.web_view)
         val page = shadowOf(web).lastLoadedUrl
         assertTrue(page.startsWith(UserPrefs.baseServer) && page.contains("a=" + UserPrefs.mUserId))
-        val bridge = shadowOf(web).getJavascriptInterface("android") as TaskCenterActivity.JsBridge
+        // his tasks: sign-in, album, profile, calls; each button calls the bridge with its TaskType tag
+        val buttons = PageBridge.calls(page)
+        assertEquals((listOf(0, 1, 4, 5)).map { "android.taskClikOrder($it)" }, buttons)
 
-        bridge.taskClikOrder(4)
+        PageBridge.run(web, buttons[2])
         assertEquals(UserEditActivity::class.java.name, shadowOf(tasks).nextStartedActivity.component!!.className)
-        bridge.taskClikOrder(3)
-        assertEquals(VideoCoverActivity::class.java.name, shadowOf(tasks).nextStartedActivity.component!!.className)
 
         // A daily task closes the centre and sends the main screen to its tab (home).
         main.findViewById<View>(ViewIds.me_btn).performClick()
-        bridge.taskClikOrder(5)
+        PageBridge.run(web, buttons[3])
         assertTrue(tasks.isFinishing)
         shadowOf(main).receiveResult(start, shadowOf(tasks).resultCode, shadowOf(tasks).resultIntent)
         AppDriver.run(300)

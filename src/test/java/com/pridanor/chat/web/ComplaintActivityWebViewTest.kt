@@ -8,6 +8,7 @@ import backend.BackendServer
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.pridanor.chat.AppDriver
+import com.pridanor.chat.PageBridge
 import com.pridanor.chat.R
 import com.pridanor.chat.activity.PersonalHomepageActivityTest
 import com.pridanor.chat.activity.awaitUntil
@@ -23,12 +24,12 @@ import org.robolectric.annotation.LooperMode
 import unnamed.UserPrefs
 import java.io.File
 
-/** Job 24: the report page; a screenshot picked from the page's album goes to COS and back to the page. */
+/** Job 24: the report page; a screenshot picked from the page's album goes to COS and back to the page, and the report is stored with it. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ComplaintActivityWebViewTest {
     @Test
-    fun aPickedScreenshotIsUploadedAndHandedToThePage() {
+    fun aPickedScreenshotIsUploadedHandedToThePageAndFiledWithTheReport() {
         AppDriver.startBackend()
         val me = PersonalHomepageActivityTest.signedInMale("9000002401")
         val url = BackendServer.baseUrl() + "web/report?a=$me&b=100002"
@@ -40,8 +41,7 @@ class ComplaintActivityWebViewTest {
         val web = screen.findViewById<WebView>(R.id.webView)
         assertEquals(url, shadowOf(web).lastLoadedUrl)
 
-        val bridge = shadowOf(web).getJavascriptInterface("android")
-        bridge.javaClass.getMethod("openPhotoAlbum").invoke(bridge)
+        PageBridge.run(web, PageBridge.calls(url).single { it.startsWith("android.openPhotoAlbum") })
         val picker = shadowOf(screen).nextStartedActivityForResult
         val shot = File(screen.cacheDir, "shot.png")
         shot.outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -54,5 +54,12 @@ class ComplaintActivityWebViewTest {
         assertTrue(stored[0].startsWith("${me}_"))
         assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.startsWith("javascript:acceptUrl('") &&
             shadowOf(web).lastLoadedUrl.endsWith("client/img/report/${stored[0]}')"))
+
+        // the page's form sent with a reason and the screenshot acceptUrl gave it: stored against her; the answer leaves the page
+        val key = shadowOf(web).lastLoadedUrl.substringAfter("acceptUrl('").substringBefore("'")
+        val done = PageBridge.calls("$url&shot=$key&reason=Harassment&send=1")
+        assertEquals(listOf(me.toString(), "Harassment", "client/img/report/${stored[0]}"), BackendServer.reports(100002).single().toList())
+        PageBridge.run(web, done.single())
+        assertTrue(screen.isFinishing)
     }
 }

@@ -20,6 +20,7 @@ public final class InProcessImServer {
     private static final Map<String, Set<String>> rooms = new HashMap<>();
     private static final Map<String, List<Envelope>> roomLog = new HashMap<>();
     private static final List<Message> sent = new ArrayList<>();
+    private static final Set<String> blacklist = new HashSet<>(); // "user>blocked"
 
     private InProcessImServer() {
     }
@@ -100,7 +101,12 @@ public final class InProcessImServer {
         return record;
     }
 
-    /** Routes a message; returns an error (and delivers nothing) when a client sends to a room it is not in. */
+    /** Puts other on (or takes it off) userId's blacklist: other's private messages to userId are no longer delivered. */
+    public static void setBlocked(String userId, String other, boolean on) {
+        synchronized (LOCK) { if (on) blacklist.add(userId + ">" + other); else blacklist.remove(userId + ">" + other); }
+    }
+
+    /** Routes a message; returns an error (and delivers nothing) when a client sends to a room it is not in, or to a user who blocked it. */
     static RongIMClient.ErrorCode route(Envelope e, Message record, boolean fromClient) {
         List<String> to = new ArrayList<>();
         synchronized (LOCK) {
@@ -112,6 +118,8 @@ public final class InProcessImServer {
                 List<Envelope> log = roomLog.get(e.target);
                 if (log == null) roomLog.put(e.target, log = new ArrayList<>());
                 log.add(e);
+            } else if (blacklist.contains(e.target + ">" + e.from)) {
+                return RongIMClient.ErrorCode.REJECTED_BY_BLACKLIST;
             } else {
                 to.add(e.target);
             }
@@ -212,6 +220,7 @@ public final class InProcessImServer {
             rooms.clear();
             roomLog.clear();
             sent.clear();
+            blacklist.clear();
         }
         RongIMClient.resetClient();
         RongChatRoomClient.setChatRoomAdvancedActionListener(null);

@@ -456,6 +456,7 @@ public class RongIMClient {
     }
 
     public enum ErrorCode {
+        REJECTED_BY_BLACKLIST(405, "Rejected by the receiver's blacklist."),
         NOT_IN_CHATROOM(23406, "Not in the chat room."),
         RC_NET_CHANNEL_INVALID(30001, "Not connected."),
         PARAMETER_ERROR(33003, "Invalid parameter.");

@@ -1,5 +1,14 @@
 package com.pridanor.commonlib.entity.req;
 
-/** Request body the present code only passes through. */
+/** Declines a gift wish: a the user asked, b the wishing user, c the wish's uuid. */
 public class RejectGiftReq {
+    Long a;
+    Long b;
+    String c;
+
+    public RejectGiftReq(Long a, Long b, String c) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+    }
 }

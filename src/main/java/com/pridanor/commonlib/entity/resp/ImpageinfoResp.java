@@ -413,7 +413,7 @@ public class ImpageinfoResp {
 
         int    amount;
         int    bonus;
-        int    price;
+        String price; // as the store shows it, e.g. "0.99"
         String currencyCode;
         String googlePayId;
         String title;
@@ -421,12 +421,12 @@ public class ImpageinfoResp {
         int    a;
 
         /**
-         * Read order must mirror writeToParcel: three ints, then three strings, then the id.
+         * Read order must mirror writeToParcel: two ints, then four strings, then the id.
          */
         protected PayBean(Parcel in) {
             amount = in.readInt();
             bonus = in.readInt();
-            price = in.readInt();
+            price = in.readString();
             currencyCode = in.readString();
             googlePayId = in.readString();
             title = in.readString();
@@ -445,7 +445,7 @@ public class ImpageinfoResp {
             return bonus;
         }
 
-        public int getPrice() {
+        public String getPrice() {
             return price;
         }
 
@@ -469,7 +469,7 @@ public class ImpageinfoResp {
             this.bonus = bonus;
         }
 
-        public void setPrice(int price) {
+        public void setPrice(String price) {
             this.price = price;
         }
 
@@ -496,7 +496,7 @@ public class ImpageinfoResp {
             // every later value shifts.
             dest.writeInt(amount);
             dest.writeInt(bonus);
-            dest.writeInt(price);
+            dest.writeString(price);
             dest.writeString(currencyCode);
             dest.writeString(googlePayId);
             dest.writeString(title);

@@ -30,8 +30,11 @@ class SplashActivityTest {
     }
 
     @Test
-    fun newUserLandsOnLogin() {
+    fun newUserLandsOnLoginAndThePhoneScreenPreselectsTheirCountry() {
         assertEquals(UserLoginActivity::class.java, reached())
+        // login/appStart answers the caller's country by its name code ("IN" here), which the phone screen preselects
+        val phone = AppDriver.launch(com.pridanor.chat.activity.LoginByPhoneActivity::class.java)
+        assertEquals("91#", AppDriver.binding<com.pridanor.chat.databinding.ActivityPhoneLoginBinding>(phone).viewModel!!.countryCode.get())
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.pridanor.chat.fragment.chat
 
+import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import backend.BackendServer
@@ -8,6 +10,7 @@ import com.pridanor.chat.AppDriver
 import com.pridanor.chat.CallChatDriver
 import com.pridanor.chat.MainActivity
 import com.pridanor.chat.ViewIds
+import com.pridanor.chat.activity.PersonalHomepageActivity
 import com.pridanor.chat.activity.UserCommentActivity
 import com.pridanor.commonlib.data.http.ApiClient
 import com.pridanor.commonlib.entity.req.CallVideoReq
@@ -21,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** Job 29: a finished call is in the Chat tab's history and can be rated with stars and tags. */
+/** Job 29: the Chat tab's call history, by direction and outcome; a finished call is rated with stars and tags, which show on her profile. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ChatHistoryFragmentTest {
@@ -34,6 +37,8 @@ class ChatHistoryFragmentTest {
     fun aFinishedCallIsListedAndItsRatingReachesTheServer() {
         val me = CallChatDriver.maleAccount("9100000029", coins = 100)
         val s = ApiClient.getService()
+        assertTrue(s.callToUser(CallVideoReq(me, 100005L, 2, "", 0)).blockingFirst().isOk())
+        assertTrue(s.cancelCall(HeartBeatVideoReq(me, 100005L, 2, "")).blockingFirst().isOk())
         assertTrue(s.callToUser(CallVideoReq(me, 100003L, 2, "", 0)).blockingFirst().isOk())
         assertTrue(s.connectCall(HeartBeatVideoReq(100003L, me, 2, "")).blockingFirst().isOk())
         assertTrue(s.disconnectCall(HeartBeatVideoReq(me, 100003L, 2, "")).blockingFirst().isOk())
@@ -43,7 +48,11 @@ class ChatHistoryFragmentTest {
         main.findViewById<ViewPager2>(ViewIds.rc_view_pager).currentItem = 2
         AppDriver.run(1500)
         val list = main.findViewById<RecyclerView>(ViewIds.record_recycler)
-        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(2, list.adapter!!.itemCount)
+        // newest first: the call she answered, with its rate button; then the one she missed
+        assertEquals(View.VISIBLE, CallChatDriver.row(list, 0).findViewById<View>(ViewIds.iv_comment).visibility)
+        assertEquals(View.GONE, CallChatDriver.row(list, 0).findViewById<View>(ViewIds.tv_call_miss).visibility)
+        assertEquals("He missed", CallChatDriver.row(list, 1).findViewById<TextView>(ViewIds.tv_call_miss).text.toString())
         CallChatDriver.row(list, 0).findViewById<View>(ViewIds.iv_comment).performClick()
         val rate = AppDriver.follow(main) as UserCommentActivity
         AppDriver.run(1500)
@@ -54,5 +63,9 @@ class ChatHistoryFragmentTest {
         AppDriver.run(1000)
         assertEquals(4, BackendServer.callStars(BackendServer.lastCallRoom(me)))
         assertTrue(rate.isFinishing)
+        // her profile counts the tag by its name
+        val page = AppDriver.launch(PersonalHomepageActivity::class.java, Intent().putExtra("userId", 100003L))
+        AppDriver.runUntil { page.findViewById<RecyclerView>(ViewIds.comment_recycler).adapter != null }
+        assertEquals("Friendly  1", CallChatDriver.row(page.findViewById(ViewIds.comment_recycler), 0).findViewById<TextView>(ViewIds.tv_comment).text.toString())
     }
 }

@@ -43,6 +43,9 @@ class MineFragmentTest {
         AppDriver.runUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.vip_dialog_next) != null }
         val offer = ShadowDialog.getLatestDialog()
         assertEquals("Become VIP", offer.findViewById<TextView>(R.id.vip_dialog_text1).text.toString())
+        // the first page of the offer: its subtitle (the picture goes to the image, not into the text)
+        AppDriver.run(500)
+        assertEquals("Know who is interested in you", offer.findViewById<TextView>(R.id.vip_banner_text2).text.toString())
         Thread.sleep(2100)
         offer.findViewById<View>(R.id.vip_dialog_next).performClick()
         AppDriver.run(1500)
@@ -60,6 +63,7 @@ class MineFragmentTest {
     @Test
     fun headerShowsTheServersUserTheIdIsCopiedAndEntriesOpenTheirScreens() {
         val main = AppDriver.shell("9000003701", 1)
+        BackendServer.grantCoins(UserPrefs.mUserId, 120)
         val app = RuntimeEnvironment.getApplication()
         main.findViewById<View>(ViewIds.me_btn).performClick()
         AppDriver.run(1500)
@@ -68,6 +72,9 @@ class MineFragmentTest {
         assertEquals(app.getString(R.string.ming_id, UserPrefs.mUserId.toString()), page.findViewById<TextView>(ViewIds.tv_id).text.toString())
         // not VIP: no VIP mark, the "become VIP" entry shows
         assertEquals(listOf(View.GONE, View.VISIBLE), listOf(ViewIds.mine_vip_ic, ViewIds.mine_vip).map { page.findViewById<View>(it).visibility })
+        // the coin card shows his balance; "Rate us" shows while he hasn't sent his review
+        assertEquals("120", page.findViewById<TextView>(ViewIds.mine_recharge_tv).text.toString())
+        assertEquals(View.VISIBLE, page.findViewById<View>(ViewIds.layout_gp_like).visibility)
 
         page.findViewById<View>(ViewIds.my_cope).performClick()
         val clip = app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString()
@@ -81,5 +88,8 @@ class MineFragmentTest {
         assertEquals(listOf(UserEditActivity::class.java, RelationActivity::class.java, GooglePayActivity::class.java, MineSettingActivity::class.java).map { it.name },
             opened.map { it.component!!.className })
         assertEquals(2, opened[1].getIntExtra("user_relation", 0))
+        // settings: the phone he logged in with is bound and offers no reward; the e-mail still does
+        val settings = org.robolectric.Robolectric.buildActivity(MineSettingActivity::class.java, opened[3]).setup().get()
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(ViewIds.tv_phone_reward, ViewIds.tv_mail_reward).map { settings.findViewById<View>(it).visibility })
     }
 }
