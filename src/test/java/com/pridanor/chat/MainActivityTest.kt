@@ -142,7 +142,7 @@ class MainActivityTest {
         val screen = org.robolectric.Robolectric.buildActivity(CallVideoActivity::class.java, call).setup().get()
         val b = AppDriver.binding<com.pridanor.chat.databinding.ActivityCallVideoBinding>(screen)
         b.startButton.performClick()
-        AppDriver.runUntil { BackendServer.callState(room) == "CONNECTED" }
+        AppDriver.runUntil { b.callBtnLin2.visibility == View.VISIBLE } // the app's connect answered
         assertEquals("CONNECTED", BackendServer.callState(room))
         b.stopButton2.performClick()
         AppDriver.runUntil { BackendServer.callState(room) == "ENDED" }

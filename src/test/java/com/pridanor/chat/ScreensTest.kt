@@ -63,7 +63,7 @@ class ScreensTest {
 
     /** A coin package as the store list gives it: 120 coins, 20 of them bonus. */
     private fun payBean(): ImpageinfoResp.PayBean = Parcel.obtain().run {
-        writeInt(120); writeInt(20); writeInt(199); writeString("USD"); writeString("coins_120"); writeString("120 coins"); writeInt(1)
+        writeInt(120); writeInt(20); writeString("1.99"); writeString("USD"); writeString("coins_120"); writeString("120 coins"); writeInt(1)
         setDataPosition(0)
         ImpageinfoResp.PayBean.CREATOR.createFromParcel(this)
     }
