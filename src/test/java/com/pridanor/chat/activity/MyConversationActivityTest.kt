@@ -100,7 +100,7 @@ class MyConversationActivityTest {
 
     @Test
     fun aHostsGiftWishShowsAsACardInHisChatAndHisRefusalIsRecorded() {
-        val me = CallChatDriver.maleAccount("9100000227")
+        val me = CallChatDriver.maleAccount("9121000021")
         AppDriver.connectIM()
         // what her pick sends (ConversationVM.wantGift): the server hands the wish to him through the IM
         assertTrue(ApiClient.getService().wantGift(WantGiftReq(100002L, me, 3)).blockingFirst().isOk())
