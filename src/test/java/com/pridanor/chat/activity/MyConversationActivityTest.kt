@@ -15,7 +15,9 @@ import com.pridanor.chat.app.AppViewModelFactory
 import com.pridanor.chat.databinding.ActivityMyConversationBinding
 import com.pridanor.commonlib.data.http.ApiClient
 import com.pridanor.commonlib.data.http.HttpDataModel
+import com.pridanor.commonlib.entity.req.RejectGiftReq
 import com.pridanor.commonlib.entity.req.SayHiReq
+import com.pridanor.commonlib.entity.req.WantGiftReq
 import io.rong.imkit.utils.RouteUtils
 import io.rong.imlib.InProcessImServer
 import org.junit.Assert.assertEquals
@@ -153,6 +155,21 @@ class MyConversationActivityTest {
     /** The chat's message list, above its input row. */
     private fun list(chat: MyConversationActivity) =
         (findEdit(AppDriver.binding<ActivityMyConversationBinding>(chat).container)!!.parent.parent as android.view.ViewGroup).getChildAt(0) as RecyclerView
+
+    @Test
+    fun aHostsGiftWishShowsAsACardInHisChatAndHisRefusalIsRecorded() {
+        val me = CallChatDriver.maleAccount("9121000021")
+        AppDriver.connectIM()
+        // what her pick sends (ConversationVM.wantGift): the server hands the wish to him through the IM
+        assertTrue(ApiClient.getService().wantGift(WantGiftReq(100002L, me, 3)).blockingFirst().isOk())
+        val chat = AppDriver.launch(MyConversationActivity::class.java, Intent().putExtra(RouteUtils.TARGET_ID, "100002"))
+        AppDriver.run(1000)
+        assertTrue(AppDriver.texts(chat).containsAll(listOf("Teddy Bear", "(99coins)")))
+        // his refusal (ConversationVM.rejectGift) is recorded
+        val wish = InProcessImServer.getSentMessages().last { it.objectName == "spark:chatCustomMsg:wantGiftChat" }.content as com.pridanor.chat.im.GiftWishMessage
+        assertTrue(ApiClient.getService().rejectWantGift(RejectGiftReq(me, 100002L, wish.getUuid())).blockingFirst().isOk())
+        assertEquals("REJECTED", BackendServer.wishState(100002L, me))
+    }
 
     private fun findEdit(v: View): EditText? {
         if (v is EditText) return v

@@ -32,12 +32,15 @@ class SplashActivityTest {
     }
 
     @Test
-    fun newUserLandsOnLoginWithTheLoginButtonsTheAppStartAnswerSwitchesOn() {
+    fun newUserLandsOnLoginWithTheSwitchedOnButtonsAndThePhoneScreenPreselectsTheirCountry() {
         val splash = AppDriver.launch(SplashActivity::class.java)
         AppDriver.run(7000)
         val login = AppDriver.follow(splash) as UserLoginActivity
         for (id in intArrayOf(ViewIds.login_google, ViewIds.login_facebook, ViewIds.tv_guest))
             assertEquals(View.VISIBLE, login.findViewById<View>(id).visibility)
+        // login/appStart answers the caller's country by its name code ("IN" here), which the phone screen preselects
+        val phone = AppDriver.launch(com.pridanor.chat.activity.LoginByPhoneActivity::class.java)
+        assertEquals("91#", AppDriver.binding<com.pridanor.chat.databinding.ActivityPhoneLoginBinding>(phone).viewModel!!.countryCode.get())
     }
 
     @Test
