@@ -49,6 +49,7 @@ class LiveFragmentTest {
     @Test
     fun theFirstCardJoinsTheLiveHostsChatRoomAndPlaysHerStream() {
         val (feed, card, host) = openFeed("9110000161")
+        assertEquals(ViewIds.liveFragmentRefresh, (feed.requireView().findViewById<View>(ViewIds.home_view_pager).parent as View).id)
         assertTrue(BackendServer.isLive(host))
         assertTrue(InProcessImServer.getChatRoomMembers("live_$host").contains("${UserPrefs.mUserId}"))
         assertEquals(listOf(true, true, false), listOf(shown(card, ViewIds.live_item_state_svg), shown(card, ViewIds.home_live_video_re), shown(card, ViewIds.home_live_icon)))

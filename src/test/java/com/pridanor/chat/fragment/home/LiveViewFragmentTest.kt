@@ -1,21 +1,26 @@
 package com.pridanor.chat.fragment.home
 
+import android.Manifest
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import backend.BackendServer
 import com.pridanor.chat.AppDriver
 import com.pridanor.chat.ViewIds
+import com.pridanor.chat.activity.CallVideoActivity
 import com.pridanor.chat.activity.LiveRoomActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
+import unnamed.UserPrefs
 
-/** Job 15: the male home's live list; a tap on a live host opens the live room as a viewer. */
+/** Job 15: the male home's live list; a tap on a live host's picture opens the live room as a viewer, the call area calls. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class LiveViewFragmentTest {
@@ -33,11 +38,25 @@ class LiveViewFragmentTest {
         val live = AppDriver.fragment<LiveViewFragment>(main)
         val rows = live.requireView().findViewById<RecyclerView>(ViewIds.home_view_pager)
         assertTrue(rows.adapter!!.itemCount >= 1)
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(ViewIds.home_live_img).performClick()
+        assertEquals(ViewIds.liveFragmentRefresh, (rows.parent as android.view.View).id) // pull to refresh and load more reach the list
+        // With coins, camera and microphone at hand, a tap on the card's picture enters the room and places no call.
+        BackendServer.grantCoins(UserPrefs.mUserId, 1000)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val card = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        card.findViewById<android.view.View>(ViewIds.home_live_img).performClick()
         AppDriver.run(1000)
         val room = shadowOf(main).nextStartedActivity
         assertEquals(LiveRoomActivity::class.java.name, room.component!!.className)
         assertEquals(2, room.getIntExtra("userType", 0))
         assertTrue(BackendServer.isLive(room.getLongExtra("userId", 0)))
+        assertNull(BackendServer.lastCallRoom(UserPrefs.mUserId))
+
+        // The call area places the paid call.
+        Thread.sleep(2100) // a call tap within 2 s of wall-clock time of the last tap is ignored
+        card.findViewById<android.view.View>(ViewIds.layout_item).performClick()
+        AppDriver.runUntil { BackendServer.lastCallRoom(UserPrefs.mUserId) != null }
+        AppDriver.runUntil { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals("RINGING", BackendServer.callState(BackendServer.lastCallRoom(UserPrefs.mUserId)))
+        assertEquals(CallVideoActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 }
