@@ -45,7 +45,7 @@ class LiveViewFragmentTest {
         val card = rows.findViewHolderForAdapterPosition(0)!!.itemView
         card.findViewById<android.view.View>(ViewIds.home_live_img).performClick()
         AppDriver.run(1000)
-        val room = shadowOf(main).nextStartedActivity
+        val room = nextScreen(main)!!
         assertEquals(LiveRoomActivity::class.java.name, room.component!!.className)
         assertEquals(2, room.getIntExtra("userType", 0))
         assertTrue(BackendServer.isLive(room.getLongExtra("userId", 0)))
@@ -55,8 +55,17 @@ class LiveViewFragmentTest {
         Thread.sleep(2100) // a call tap within 2 s of wall-clock time of the last tap is ignored
         card.findViewById<android.view.View>(ViewIds.layout_item).performClick()
         AppDriver.runUntil { BackendServer.lastCallRoom(UserPrefs.mUserId) != null }
-        AppDriver.runUntil { shadowOf(main).peekNextStartedActivity() != null }
+        var call: android.content.Intent? = null
+        AppDriver.runUntil { call = nextScreen(main); call != null }
         assertEquals("RINGING", BackendServer.callState(BackendServer.lastCallRoom(UserPrefs.mUserId)))
-        assertEquals(CallVideoActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertEquals(CallVideoActivity::class.java.name, call!!.component!!.className)
+    }
+
+    /** The next screen [main] started, past the platform's permission requests (intents without a component). */
+    private fun nextScreen(main: android.app.Activity): android.content.Intent? {
+        while (true) {
+            val next = shadowOf(main).nextStartedActivity ?: return null
+            if (next.component != null) return next
+        }
     }
 }
