@@ -756,12 +756,13 @@ public final class BackendServer {
                     JsonObject a = e.getAsJsonObject();
                     ads.add(o("img", base + a.get("img").getAsString(), "url", base + a.get("url").getAsString(), "title", a.get("title").getAsString()));
                 }
+                JsonObject login = cfg.getAsJsonObject("loginOptions"); // which sign-in buttons the app offers (1 on)
                 // the caller's own country: the account's, else where its address lies (the stand-in's address table)
                 JsonElement geo = cfg.getAsJsonObject("geo").get(caller);
                 String cc = u != null && !u.cc.isEmpty() ? u.cc : geo == null ? "" : geo.getAsString();
                 return o("a", arr(ads), "b", cc.toUpperCase(Locale.ROOT), "c", base + "cos/" + BUCKET + "/", "d", base + "web/noLoginHelp", "e", u == null ? "" : u.nick,
                         "f", u == null || u.token == null ? "" : u.token, "g", base + "web/privacy", "h", base + "web/terms", "i", base + "web/support",
-                        "j", 1, "k", 1, "l", 1);
+                        "j", login.get("google").getAsInt(), "k", login.get("facebook").getAsInt(), "l", login.get("guest").getAsInt());
             }
             case "login/versionCheck": {
                 JsonObject v = cfg.getAsJsonObject("version");
