@@ -79,6 +79,9 @@ class UserLoginActivityTest {
         Thread.sleep(2100) // the gift button ignores a tap within 2 s of wall-clock time of the last one
         com.pridanor.commonlib.utils.AppUtils.lastActionTime = 0
         chat.findViewById<View>(ViewIds.chat_gift).performClick()
-        assertEquals(AppLoginActivity::class.java.name, shadowOf(chat).nextStartedActivity.component!!.className)
+        val dialog = AppDriver.follow(chat) as AppLoginActivity
+        AppDriver.run(300)
+        // the dialog keeps the width its code sets before the content: 85% of the screen's
+        assertEquals((dialog.windowManager.defaultDisplay.width * 0.85).toInt(), dialog.window.decorView.width)
     }
 }
