@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** Job 23: "likes me", "I like" and the blacklist, with removal from the blacklist. */
+/** Job 23: "likes me", "I like" and the blacklist, with removal from the blacklist; the lists load page by page. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class RelationActivityTest {
@@ -37,15 +37,32 @@ class RelationActivityTest {
         val blacklist = open(4)
         assertEquals(listOf("Mei"), names(blacklist))
         list(blacklist).getChildAt(0).findViewById<android.view.View>(R.id.iv_remove_blacklist).performClick()
-        awaitUntil { list(blacklist).adapter!!.itemCount == 0 }
+        AppDriver.runUntil { list(blacklist).adapter!!.itemCount == 0 }
         assertFalse(BackendServer.blocks(me, 100003))
         assertEquals(0, list(blacklist).adapter!!.itemCount)
+    }
+
+    @Test
+    fun scrollingToTheEndOfTheListLoadsItsNextPage() {
+        AppDriver.startBackend()
+        BackendServer.pageSize(8)
+        try {
+            val me = AppDriver.phoneAccount("9000002303")
+            HttpDataModel.getInstance(ApiClient.getService()).follow(FollowReq(me, (100001L..100012L).toMutableList<Long?>(), 0)).blockingFirst()
+            val users = list(open(3))
+            assertEquals(8, users.adapter!!.itemCount)
+            users.scrollBy(0, 10_000)
+            AppDriver.runUntil { users.adapter!!.itemCount > 8 }
+            assertEquals(12, users.adapter!!.itemCount)
+        } finally {
+            BackendServer.pageSize(20)
+        }
     }
 
     private fun open(relation: Int): RelationActivity {
         val i = Intent(org.robolectric.RuntimeEnvironment.getApplication(), RelationActivity::class.java).putExtra("user_relation", relation)
         val screen = Robolectric.buildActivity(RelationActivity::class.java, i).setup().visible().get()
-        awaitUntil { list(screen).childCount > 0 }
+        AppDriver.runUntil { list(screen).childCount > 0 }
         return screen
     }
 
