@@ -93,7 +93,7 @@ public final class BackendServer {
         long other(long u) { return u == caller ? callee : caller; }
     }
 
-    static final class Wish { String id, state = "WANTED"; long from, to; }
+    static final class Wish { String id, state = "WANTED"; long from, to; int gift; }
 
     static final class Live { long anchor, start, income; int gifts; String title; final Set<Long> viewers = new LinkedHashSet<>(); }
 
@@ -209,7 +209,15 @@ public final class BackendServer {
         synchronized (LOCK) { U u = user(uid); u.realState = passed ? 2 : 3; u.realReason = reason; }
     }
 
-    /** State of the latest gift wish from one user to another ("WANTED", "REJECTED"), or null. */
+    /** The moderator's warning to a user in a call (spark:notify:call:warn): its hint shows; with disconnect his app ends the call. */
+    public static void warnCall(long uid, String title, String content, boolean disconnect) {
+        synchronized (LOCK) {
+            if (activeCall(user(uid).id) == null) throw new Err(1, "The user is not in a call");
+            push("SYSTEM_NOTIFY", String.valueOf(uid), false, "spark:notify:call:warn", o("title", title, "content", content, "disconnect", disconnect));
+        }
+    }
+
+    /** State of the latest gift wish from one user to another ("WANTED", "REJECTED", "GRANTED"), or null. */
     public static String wishState(long from, long to) {
         synchronized (LOCK) { String st = null; for (Wish w : wishes.values()) if (w.from == from && w.to == to) st = w.state; return st; }
     }
@@ -585,6 +593,7 @@ public final class BackendServer {
         U u = new U();
         u.id = nextId++;
         u.nick = "User" + u.id;
+        u.avatar = base + "static/avatar/default.png"; // until the user uploads one
         u.hiFree = cfg.get("freeHi").getAsInt();
         users.put(u.id, u);
         return u;
@@ -1254,7 +1263,9 @@ public final class BackendServer {
                 U u = me(q, token);
                 List<JsonObject> hot = new ArrayList<>(), more = new ArrayList<>();
                 for (JsonElement e : cfg.getAsJsonArray("gifts")) (e.getAsJsonObject().get("price").getAsInt() < 300 ? hot : more).add(gift(e.getAsJsonObject()));
-                return o("a", arr(hot), "b", u.coins, "c", 0, "d", 3, "e", arr(more));
+                int granted = 0, made = 0; // wish progress: her wishes granted / made
+                for (Wish w : wishes.values()) if (w.from == u.id) { made++; if (w.state.equals("GRANTED")) granted++; }
+                return o("a", arr(hot), "b", u.coins, "c", granted, "d", made, "e", arr(more));
             }
             case "im/sendGift": {
                 U v = me(q, token), u = other(q, "c");
@@ -1277,6 +1288,8 @@ public final class BackendServer {
                     long c = (long) giftById(it[0]).get("price").getAsInt() * it[1];
                     giftLog.add(new long[]{v.id, u.id, it[0], it[1], c, now()});
                     if (lv != null) { lv.income += c; lv.gifts += it[1]; }
+                    int n = it[1]; // each gift grants one of her wishes that asked him for it
+                    for (Wish w : wishes.values()) if (n > 0 && w.from == u.id && w.to == v.id && w.gift == it[0] && w.state.equals("WANTED")) { w.state = "GRANTED"; n--; }
                 }
                 return JsonNull.INSTANCE;
             }
@@ -1288,6 +1301,7 @@ public final class BackendServer {
                 w.id = "w" + (++seq);
                 w.from = v.id;
                 w.to = u.id;
+                w.gift = g.get("id").getAsInt();
                 wishes.put(w.id, w);
                 boolean svga = g.get("svga").getAsBoolean();
                 String pic = base + "static/gift/" + g.get("id").getAsInt();

@@ -107,7 +107,7 @@ class CallVideoActivityTest {
     }
 
     @Test
-    fun inACallTheLowBalanceNoticeLeadsToTheRechargeSheetAndAWarningShowsItsHintAndEndsTheCall() {
+    fun inACallTheLowBalanceNoticeLeadsToTheRechargeSheetAndAModeratorsWarningShowsItsHintAndWithDisconnectEndsTheCall() {
         val me = CallChatDriver.maleAccount("9100000034", coins = 100)
         val main = AppDriver.launch(MainActivity::class.java)
         AppDriver.run(1000)
@@ -121,7 +121,13 @@ class CallVideoActivityTest {
         CallRechargeActivity.JsBridge(sheet).googleSaveOrder(1, "coins_100", 1)
         AppDriver.run(1500)
         assertEquals("UNPAID", BackendServer.orderState(BackendServer.lastOrderId(me)))
-        CallChatDriver.sendToMe("SYSTEM_NOTIFY_WARN", "spark:notify:call:warn", """{"title":"Warning","content":"Keep your face in view","disconnect":true}""")
+        // the moderator's warnings: the first shows its hint and the call goes on, the second ends it
+        BackendServer.warnCall(me, "Notice", "Please keep it friendly", false)
+        AppDriver.run(1500)
+        val notice = generateSequence { AppDriver.follow(main) }.first { it is CallEndHintActivity }
+        assertTrue(AppDriver.texts(notice).containsAll(listOf("Notice", "Please keep it friendly")))
+        assertEquals("CONNECTED", BackendServer.callState(BackendServer.lastCallRoom(me)))
+        BackendServer.warnCall(me, "Warning", "Keep your face in view", true)
         AppDriver.run(3500)
         val hint = generateSequence { AppDriver.follow(main) }.first { it is CallEndHintActivity } as CallEndHintActivity // the call's coin offer opens too
         assertTrue(AppDriver.texts(hint).containsAll(listOf("Warning", "Keep your face in view")))

@@ -17,6 +17,7 @@ import com.pridanor.commonlib.data.http.ApiClient
 import com.pridanor.commonlib.data.http.HttpDataModel
 import com.pridanor.commonlib.entity.req.RejectGiftReq
 import com.pridanor.commonlib.entity.req.SayHiReq
+import com.pridanor.commonlib.entity.req.SendGiftReq
 import com.pridanor.commonlib.entity.req.WantGiftReq
 import io.rong.imkit.utils.RouteUtils
 import io.rong.imlib.InProcessImServer
@@ -112,6 +113,26 @@ class MyConversationActivityTest {
             .findViewById<View>(ViewIds.btn_want_gift).performClick() // the first gift, Rose (id 1)
         AppDriver.run(500)
         assertEquals("""{"a":$me,"b":$rahul,"c":1}""", App.gson.toJson(sent.single { it.first == "wantGift" }.second))
+        // his send of the wished Rose (what his chat sends) grants it: her panel's wish progress counts it
+        assertTrue(ApiClient.getService().sendGift(SendGiftReq(rahul, listOf("1:1"), me, 2)).blockingFirst().isOk())
+        Thread.sleep(2100) // the gift button ignores a tap within 2 s of wall-clock time of the last one
+        com.pridanor.commonlib.utils.AppUtils.lastActionTime = 0
+        AppDriver.binding<ActivityMyConversationBinding>(chat).chatGift.performClick()
+        AppDriver.run(1000)
+        assertEquals("Wish progress: 1/1", org.robolectric.shadows.ShadowDialog.getShownDialogs().last { it.findViewById<View>(ViewIds.btn_want_gift) != null }
+            .findViewById<android.widget.TextView>(ViewIds.tv_want_times).text.toString())
+    }
+
+    @Test
+    fun hisSendFromAWishRowGrantsTheWish() {
+        val me = CallChatDriver.maleAccount("9121000022", coins = 100) // the wished Rose costs 10
+        AppDriver.connectIM()
+        assertTrue(ApiClient.getService().wantGift(WantGiftReq(100002L, me, 1)).blockingFirst().isOk())
+        val chat = AppDriver.launch(MyConversationActivity::class.java, Intent().putExtra(RouteUtils.TARGET_ID, "100002"))
+        AppDriver.run(1000)
+        (0 until list(chat).adapter!!.itemCount).firstNotNullOf { CallChatDriver.row(list(chat), it).findViewById<View>(ViewIds.layout_send) }.performClick()
+        AppDriver.run(1000)
+        assertEquals("GRANTED", BackendServer.wishState(100002L, me))
     }
 
     @Test

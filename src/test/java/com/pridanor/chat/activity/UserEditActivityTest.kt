@@ -104,6 +104,8 @@ class UserEditActivityTest {
         }
         shadowOf(edit).receiveResult(request.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(ArrayList(picked)))
         AppDriver.runUntil { grid.adapter!!.itemCount == 3 }
+        // shown to others at once, so not in review: the label over each names it public
+        assertEquals("Public", CallChatDriver.row(grid, 1).findViewById<TextView>(ViewIds.iv_photo_state).text.toString())
         val photos = info().userData.publicPhotos
         assertEquals(2, photos.size)
         val stored = File(BackendServer.storeDir(), BackendServer.BUCKET + "/client/personal_img").listFiles()!!

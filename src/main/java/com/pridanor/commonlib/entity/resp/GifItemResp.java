@@ -2,7 +2,7 @@ package com.pridanor.commonlib.entity.resp;
 
 import java.util.List;
 
-/** Gift panel: a hot gifts, e second tab, b coin balance, c / d wish-gift times used / allowed. */
+/** Gift panel: a hot gifts, e second tab, b coin balance, c / d her gift wishes granted / made. */
 public class GifItemResp {
     List<Gift> a;
     long b;
