@@ -331,6 +331,7 @@ public final class BackendServer {
                             .append(p.get("storeId").getAsString()).append("', ").append(p.has("coins") ? 1 : 2).append(")\">Buy</button></p>");
                 }
                 b.append("<p>Purchases are confirmed by the store.</p>");
+                links(b, u);
                 break;
             case "tasks": // each task's button: the app's bridge taskClikOrder(its TaskType tag)
                 if (u == null) break;
@@ -371,14 +372,61 @@ public final class BackendServer {
                 b.append("<p><button type=\"button\" onclick=\"android.openPhotoAlbum()\">Add a screenshot</button> <span id=\"added\"></span></p>"
                         + "<p><button type=\"submit\" name=\"send\" value=\"1\">Submit</button></p></form>");
                 break;
-            case "income":
+            case "income": // the host's balance: her call price (chatPriceOrder opens its setting) and her fee page (jumpHrefOrder)
+                if (u == null) break;
+                b.append("<p>Diamonds: ").append(u.diamonds).append("</p><p>Call price: ").append(callPrice(u))
+                        .append(" coins a minute <button onclick=\"android.chatPriceOrder()\">Set</button></p><p><button onclick=\"android.jumpHrefOrder('")
+                        .append(base).append("web/fee?a=").append(u.id).append("')\">Income details</button></p>");
+                break;
+            case "fee": // the country picked in the app's list (getAreaCode) comes back as areaCode(its phone code)
                 if (u != null) b.append("<p>Diamonds: ").append(u.diamonds).append("</p>");
+                b.append("<script>function areaCode(cc) { document.getElementById('cc').textContent = '+' + cc; }</script>"
+                        + "<p>Country code: <span id=\"cc\">none</span> <button onclick=\"android.getAreaCode()\">Choose country</button></p>");
+                links(b, u);
+                break;
+            case "help": // the help centre, also before login
+            case "noLoginHelp":
+                b.append("<p><button onclick=\"android.customer()\">Customer service</button></p>"
+                        + "<p><button onclick=\"android.jumpCustomerPage()\">Contact us</button></p>"
+                        + "<p><button onclick=\"android.toUserLogin()\">Log in or sign up</button></p>");
+                break;
+            case "incomeLog": // the user's orders, latest first, with their states
+                if (u == null) break;
+                List<Order> mine = new ArrayList<>();
+                for (Order o : orders.values()) if (o.user == u.id) mine.add(0, o);
+                if (mine.isEmpty()) b.append("<p>No orders yet.</p>");
+                for (Order o : mine) for (JsonElement e : cfg.getAsJsonArray("products"))
+                    if (e.getAsJsonObject().get("id").getAsInt() == o.product)
+                        b.append("<p>").append(e.getAsJsonObject().get("title").getAsString()).append(" - ").append(o.id).append(": ").append(o.state).append("</p>");
+                break;
+            case "invite": // a registered host's id, which a new host enters as inviter, and who entered it
+                if (u == null) break;
+                if (u.sex != FEMALE || u.regState != 0) { b.append("<p>Only registered hosts can invite new hosts.</p>"); break; }
+                b.append("<p>Your inviter ID: ").append(u.id).append("</p>");
+                int invited = 0;
+                for (U x : users.values()) if (x.inviter != null && lng(x.inviter) == u.id) {
+                    b.append("<p>").append(x.nick).append(" (").append(x.id).append("): ").append(realText(x)).append("</p>");
+                    invited++;
+                }
+                if (invited == 0) b.append("<p>No one has entered it yet.</p>");
                 break;
             default:
                 b.append("<p>").append(name).append("</p>");
         }
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name + "</title></head><body><h1>" + name
                 + "</h1>" + b + "</body></html>";
+    }
+
+    /** The pay and fee pages' other buttons: customer service, the app's download, the profile of the user last called (or one online), the login. */
+    private static void links(StringBuilder b, U u) {
+        U to = null;
+        if (u != null) for (Call c : calls.values()) if (c.caller == u.id || c.callee == u.id) to = users.get(c.other(u.id));
+        if (u != null && to == null) for (U x : users.values()) if (x.sex == 1 - u.sex && status(x) == ONLINE) { to = x; break; }
+        b.append("<p><button onclick=\"android.customer()\">Customer service</button> <button onclick=\"android.DownloadLink('").append(base)
+                .append("web/download')\">Download the app</button></p>");
+        if (to != null) b.append("<p>").append(to.nick).append(" <button onclick=\"android.toUserInfoPage(").append(to.id).append(", ")
+                .append(to.sex).append(")\">Profile</button></p>");
+        b.append("<p><button onclick=\"android.jumpToLoginPage()\">Log in with another account</button></p>");
     }
 
     private static void task(StringBuilder b, int tag, String title, String state) {

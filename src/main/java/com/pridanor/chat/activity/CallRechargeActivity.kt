@@ -313,7 +313,7 @@ class CallRechargeActivity : BaseA<DialogActivityCallRecBinding, MineVm>() {
         fun toUserInfoPage(userid: Int, UserSex: Int) {
             if (UserSex != UserPrefs.mSex){
                 val intent = Intent(activity, PersonalHomepageActivity::class.java)
-                intent.putExtra("userId", userid)
+                intent.putExtra("userId", userid.toLong())
                 activity.startActivity(intent)
             }
             KLog.d("mywebpageinfo", "数据:$userid   $userid")

@@ -189,7 +189,7 @@ class GooglePayActivity : BaseA<ActivityGooglePayBinding, MineVm>() {
             if (userId != UserPrefs.mSex)
             activity.startActivity(Intent(activity, PersonalHomepageActivity::class.java)
                 .also {
-                    it.putExtra("userId", op)
+                    it.putExtra("userId", op.toLong())
                 })
             KLog.d("mywebpageinfo", "数据:" + op + "   " + op)
         }

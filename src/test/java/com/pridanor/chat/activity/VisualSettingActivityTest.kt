@@ -7,7 +7,11 @@ import android.widget.CheckBox
 import android.widget.TextView
 import backend.BackendServer
 import com.pridanor.chat.AppDriver
+import com.pridanor.chat.CallChatDriver
+import com.pridanor.chat.PageBridge
 import com.pridanor.chat.ViewIds
+import com.pridanor.chat.activity.user.CountrySelectActivity
+import com.pridanor.chat.activity.user.UserLoginActivity
 import com.pridanor.chat.fragment.data.BalanceFragment
 import com.pridanor.chat.fragment.data.FemaleDataFragment
 import com.pridanor.chat.fragment.mine.MineFragment
@@ -15,9 +19,11 @@ import com.pridanor.commonlib.ResourceIds
 import com.pridanor.commonlib.data.http.ApiClient
 import com.pridanor.commonlib.widget.wheel.WheelView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
@@ -25,11 +31,13 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import unnamed.UserPrefs
+import java.net.URL
 
 /**
  * Host income and call price: the Data tab's income page opens the price settings (core/videoInfo);
  * the call toggle is saved (core/videoConfig); a tier above her charm level needs a confirm and the
- * server refuses it. Me's income entry opens the fee page.
+ * server refuses it; the page's other button opens her fee page. Me's income entry opens the fee page, whose
+ * buttons reach its bridge: the country picked in the app's list comes back to the page's areaCode.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -48,7 +56,12 @@ class VisualSettingActivityTest {
         val balance = AppDriver.fragment<FemaleDataFragment>(main).childFragmentManager.fragments.filterIsInstance<BalanceFragment>().first()
         val web = balance.requireView().findViewById<WebView>(ViewIds.web_view)
         assertEquals(BackendServer.baseUrl() + "web/income?a=$me", shadowOf(web).lastLoadedUrl)
-        (shadowOf(web).getJavascriptInterface("android") as BalanceFragment.BalanceJsBridge).chatPriceOrder()
+        // the income page's buttons: her call price's setting, her fee page
+        val income = PageBridge.calls(shadowOf(web).lastLoadedUrl)
+        assertEquals(listOf("android.chatPriceOrder()", "android.jumpHrefOrder('${BackendServer.baseUrl()}web/fee?a=$me')"), income)
+        PageBridge.run(web, income[1])
+        assertEquals(BackendServer.baseUrl() + "web/fee?a=$me", shadowOf(main).nextStartedActivity.getStringExtra("myWebUrl"))
+        PageBridge.run(web, income[0])
         val price = AppDriver.follow(main) as VisualSettingActivity
         AppDriver.run(1000)
         assertEquals("60", price.findViewById<TextView>(ViewIds.tv_video_price).text.toString())
@@ -78,7 +91,31 @@ class VisualSettingActivityTest {
         AppDriver.run(500)
         AppDriver.fragment<MineFragment>(main).requireView().findViewById<View>(ViewIds.mineIncomeClick).performClick()
         val fee = AppDriver.follow(main) as DiamondsInActivity
-        assertEquals(BackendServer.baseUrl() + "web/fee?a=$me&channel=glitter_google_ui4",
-            shadowOf(fee.findViewById<WebView>(ViewIds.web_view)).lastLoadedUrl)
+        val feeWeb = fee.findViewById<WebView>(ViewIds.web_view)
+        assertEquals(BackendServer.baseUrl() + "web/fee?a=$me&channel=glitter_google_ui4", shadowOf(feeWeb).lastLoadedUrl)
+        // the fee page's buttons: the country list, whose pick the page's areaCode shows, then support, the download, a user's page, the login
+        val buttons = PageBridge.calls(shadowOf(feeWeb).lastLoadedUrl)
+        assertEquals(listOf("android.getAreaCode()", "android.customer()", "android.DownloadLink('${BackendServer.baseUrl()}web/download')",
+            "android.toUserInfoPage(100101, 1)", "android.jumpToLoginPage()"), buttons)
+        assertTrue(URL(shadowOf(feeWeb).lastLoadedUrl).readText().contains("function areaCode(cc) { document.getElementById('cc').textContent = '+' + cc; }"))
+        PageBridge.run(feeWeb, buttons[0])
+        val pick = shadowOf(fee).nextStartedActivityForResult
+        assertEquals(1002, pick.requestCode)
+        val countries = Robolectric.buildActivity(CountrySelectActivity::class.java, pick.intent).setup().visible().get()
+        val row = CallChatDriver.row(countries.findViewById(ViewIds.rcl_country), 0)
+        val code = row.findViewById<TextView>(ViewIds.tv_country_area_phone).text.toString().removePrefix("+")
+        row.findViewById<View>(ViewIds.content_item).performClick()
+        shadowOf(fee).receiveResult(pick.intent, shadowOf(countries).resultCode, shadowOf(countries).resultIntent)
+        assertEquals("javascript:areaCode($code)", shadowOf(feeWeb).lastLoadedUrl)
+        PageBridge.run(feeWeb, buttons[1])
+        assertEquals(UserPrefs.h5Config.helpCenter, shadowOf(fee).nextStartedActivity.getStringExtra("myWebUrl"))
+        PageBridge.run(feeWeb, buttons[2])
+        assertEquals(BackendServer.baseUrl() + "web/download", shadowOf(fee).nextStartedActivity.dataString)
+        PageBridge.run(feeWeb, buttons[3])
+        AppDriver.run(100)
+        assertEquals("查看用户主页", ShadowToast.getTextOfLatestToast())
+        com.pridanor.commonlib.utils.AppUtils.lastActionTime = 0 // the login's throttle runs on the wall clock
+        PageBridge.run(feeWeb, buttons[4])
+        assertEquals(UserLoginActivity::class.java.name, shadowOf(fee).nextStartedActivity.component!!.className)
     }
 }
