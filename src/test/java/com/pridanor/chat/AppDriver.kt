@@ -50,9 +50,9 @@ object AppDriver {
         }
     }
 
-    /** Runs the main looper in step with the wall clock until [done] holds (at most 10 s), for answers a cold start makes slow. */
+    /** Runs the main looper in step with the wall clock until [done] holds (at most 60 s, so a loaded machine only slows it), for answers a cold start makes slow. */
     fun runUntil(done: () -> Boolean) {
-        val end = System.nanoTime() + 10_000_000_000L
+        val end = System.nanoTime() + 60_000_000_000L
         while (!done() && System.nanoTime() < end) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))

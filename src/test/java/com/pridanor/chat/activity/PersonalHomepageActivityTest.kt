@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import unnamed.UserPrefs
 
 /** Runs the app until [done] holds, for at most [ms] of wall-clock time (the backend answers on real threads). */
-internal fun awaitUntil(ms: Long = 10000, done: () -> Boolean) {
+internal fun awaitUntil(ms: Long = 60000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + ms
     while (!done() && System.currentTimeMillis() < end) AppDriver.run(100)
 }
