@@ -223,7 +223,7 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
     }
 
     private val onSoftKeyBoardChangeListener = object : KeyboardHeightWatcher.OnSoftKeyBoardChangeListener {
-        override fun onKeyboardShown(height: Int) {
+        override fun onKeyboardHidden(height: Int) {
             findViewById<LinearLayout>(R.id.edit_lin).visibility = View.GONE
             findViewById<LinearLayout>(R.id.live_chat_lin).visibility = View.VISIBLE
             if (messageData.size > 0) {
@@ -232,7 +232,7 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
 
         }
 
-        override fun onKeyboardHidden(height: Int) {
+        override fun onKeyboardShown(height: Int) {
             if (messageData.size > 0) {
                 findViewById<MaxHeightRecyclerView>(R.id.lv_message).scrollToPosition(messageData.size - 1)
             }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowDisplay
 import unnamed.UserPrefs
 import java.util.TimerTask
 
@@ -63,6 +65,30 @@ class LiveRoomActivityTest {
 
     private fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()
 
+    /** The soft keyboard opening ([px] high) or closing ([px] < 0), as the room's watcher measures it: the window's visible frame (Robolectric's display) shrinks or grows. */
+    private fun keyboard(a: Activity, px: Int) {
+        val frame = Rect().also { a.window.decorView.getWindowVisibleDisplayFrame(it) }
+        shadowOf(ShadowDisplay.getDefaultDisplay()).setHeight(frame.height() - px)
+        a.window.decorView.viewTreeObserver.dispatchOnGlobalLayout()
+    }
+
+    /** Chat in [host]'s room: the entry opens the edit row and the keyboard; the text is typed and sent with it open; it closes. */
+    private fun chat(a: Activity, host: Long, text: String) {
+        Thread.sleep(1100) // the entry and the send button take no tap within 1 s of the last one
+        a.findViewById<View>(R.id.video_edittext_view).performClick()
+        keyboard(a, 700)
+        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.edit_lin).visibility)
+        a.findViewById<EditText>(R.id.video_edittext).setText(text)
+        Thread.sleep(1100)
+        a.findViewById<View>(R.id.video_msg_send).performClick()
+        AppDriver.run(1000)
+        val sent = InProcessImServer.getSentMessages().last()
+        assertEquals("live_$host" to ConversationType.CHATROOM, sent.targetId to sent.conversationType)
+        assertEquals(text, (sent.content as LiveMessage).senderContent)
+        keyboard(a, -700)
+        assertEquals(View.GONE to View.VISIBLE, a.findViewById<View>(R.id.edit_lin).visibility to a.findViewById<View>(R.id.live_chat_lin).visibility)
+    }
+
     @Test
     fun aHostGoesLiveSeesGiftsAndViewersTakesACallAndEndsWithTheSummary() {
         val host = AppDriver.hostAccount("9000003501")
@@ -73,6 +99,7 @@ class LiveRoomActivityTest {
         AppDriver.run(1500)
         assertTrue(BackendServer.isLive(host))
         assertTrue(InProcessImServer.getChatRoomMembers("live_$host").contains("$host"))
+        chat(screen, host, "welcome all")
 
         // a viewer (a seed user) comes in and sends two roses; the next 10-second refresh shows them
         val fan = BackendServer.seedUsers(1)[0]
@@ -109,6 +136,7 @@ class LiveRoomActivityTest {
         assertEquals(CallVideoActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         assertNotNull(V2TXLivePusherImpl::class.java.getDeclaredField("virtualCamera").apply { isAccessible = true }.get(screen.mLivePusher))
 
+        Thread.sleep(2000) // the close button takes no tap within 2 s of the last one (the chat's send)
         screen.findViewById<View>(R.id.liveroom_close).performClick()
         latestDialog().findViewById<View>(R.id.btn_cancel).performClick()
         AppDriver.run(1000)
@@ -156,17 +184,9 @@ class LiveRoomActivityTest {
         assertTrue(InProcessImServer.getChatRoomMembers("live_$host").contains("$me"))
         assertTrue(AppDriver.texts(screen).contains(screen.livedata!!.getC()))
 
-        // chat: the entry opens the text box; the message goes to the room, and the room's messages come in
+        // chat: the message goes to the room, and the room's messages come in
         val before = rows(screen)
-        screen.findViewById<View>(R.id.video_edittext_view).performClick()
-        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.edit_lin).visibility)
-        Thread.sleep(1000) // the send button, like the entry, takes no tap within 1 s of the last one
-        screen.findViewById<EditText>(R.id.video_edittext).setText("hello room")
-        screen.findViewById<View>(R.id.video_msg_send).performClick()
-        AppDriver.run(1000)
-        val sent = InProcessImServer.getSentMessages().last()
-        assertEquals("live_$host" to ConversationType.CHATROOM, sent.targetId to sent.conversationType)
-        assertEquals("hello room", (sent.content as LiveMessage).senderContent)
+        chat(screen, host, "hello room")
         InProcessImServer.send("$host", "live_$host", ConversationType.CHATROOM, LiveMessage(GiftMsgdata("welcome", "Host", "0", "Video", "", "3")))
         AppDriver.run(500)
         assertEquals(before + 2, rows(screen))

@@ -1,5 +1,6 @@
 package com.pridanor.chat.activity
 
+import android.content.pm.ActivityInfo
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -48,6 +49,8 @@ class UserRankActivityTest {
         val main = AppDriver.shell("9110000051", 1)
         AppDriver.fragment<BaseHomeFragment>(main).requireView().findViewById<View>(ViewIds.iv_user_rank).performClick()
         val rank = AppDriver.follow(main) as UserRankActivity
+        // Held in portrait: a turn would rebuild the pages and leave the answers without a view.
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, rank.packageManager.getActivityInfo(rank.componentName, 0).screenOrientation)
         AppDriver.run(1500)
         val charm = AppDriver.fragment<CharmRankFragment>(rank).requireView()
         assertTrue(texts(charm).contains(nick(host)))

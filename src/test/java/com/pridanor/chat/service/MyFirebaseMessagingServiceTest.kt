@@ -59,6 +59,20 @@ class MyFirebaseMessagingServiceTest {
         assertEquals("100002", (AppDriver.follow(main.get()) as MyConversationActivity).intent.getStringExtra("targetId"))
     }
 
+    /** Two senders' notifications share the request code: the later one's tap still opens its own sender's chat. */
+    @Test
+    fun theLaterOfTwoSendersNotificationsOpensItsOwnSendersChat() {
+        CallChatDriver.maleAccount("9100000129")
+        val app = RuntimeEnvironment.getApplication()
+        for ((name, id) in listOf("Anna" to "100002", "Bea" to "100003")) NotifyUtils.createNotify(app, App.gson.fromJson(
+            """{"fromUserName":"$name","content":"Hi","timestamp":"1765000000002","rc":{"objectName":"RC:TxtMsg","id":"BK0C-$id","targetId":"$id"}}""",
+            ImOfflineMsgBean::class.java))
+        val later = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single { shadowOf(it).contentTitle == "Bea" }
+        later.contentIntent.send()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        assertEquals("100003", (AppDriver.follow(main.get()) as MyConversationActivity).intent.getStringExtra("targetId"))
+    }
+
     /** The page a notification opens: the chat for the IM's own "RC" types whatever appData says, else appData's page. */
     @Test
     fun rcTypesAlwaysOpenTheChatAndOtherTypesOpenTheirAppDataPage() {

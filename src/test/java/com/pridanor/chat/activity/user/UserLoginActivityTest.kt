@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import backend.BackendServer
+import com.google.android.gms.auth.api.signin.internal.SignInConfiguration
 import com.pridanor.chat.AppDriver
 import com.pridanor.chat.MainActivity
 import com.pridanor.chat.R
@@ -54,6 +55,12 @@ class UserLoginActivityTest {
         val signIn = shadowOf(screen).nextStartedActivityForResult
         assertEquals(1002, signIn.requestCode)
         assertTrue(signIn.intent.component!!.className.startsWith("com.google.android.gms.auth"))
+        // It is asked for the ID token of the app's server client id, which the app's login needs.
+        val options = signIn.intent.getBundleExtra("config")!!.getParcelable<SignInConfiguration>("config")!!.zba()
+        assertEquals(screen.getString(R.string.google_server_client_id) to true, options.serverClientId to options.isIdTokenRequested)
+        // Without Play services the provider comes back with no account: the failure shows, and the screen stays.
+        shadowOf(screen).receiveResult(signIn.intent, Activity.RESULT_CANCELED, null)
+        assertEquals("Login failed", ShadowToast.getTextOfLatestToast())
         assertEquals("", UserPrefs.mToken)
         // The Facebook row hands over to the SDK's own login screen, declared in the manifest.
         screen.findViewById<View>(ViewIds.login_facebook).performClick()
