@@ -15,7 +15,7 @@ import java.io.FileOutputStream
 /**
  * Starts the app the way its host does (not a test: surefire's default includes skip this name):
  * the backend stand-in on a loopback port, the launcher activity from the manifest, the main looper
- * run through the splash, then prints the screen reached and writes a PNG of it under target/.
+ * run until the splash has moved on, then prints the screen reached and writes a PNG of it under target/.
  *   mvn -B test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner::class)
@@ -26,7 +26,11 @@ class AppLauncher {
     @Test
     fun launch() {
         println("backend stand-in: " + AppDriver.startBackend())
-        val screen = AppDriver.runFollowing(AppDriver.launch(SplashActivity::class.java), 8000)
+        // The splash's ad counts down 4 s once the app-start answer is in: run until it has moved on (at most a minute).
+        var screen: android.app.Activity = AppDriver.launch(SplashActivity::class.java)
+        val end = System.nanoTime() + 60_000_000_000L
+        while (screen is SplashActivity && System.nanoTime() < end) screen = AppDriver.runFollowing(screen, 1000)
+        screen = AppDriver.runFollowing(screen, 1000) // the screen reached settles
         val root = screen.window.decorView
         println("screen reached: " + screen.javaClass.name)
         AppDriver.texts(screen).forEach { println("  text: $it") }
