@@ -74,7 +74,7 @@ class UserLoginActivityTest {
         val guest = screen.findViewById<View>(ViewIds.tv_guest)
         assertEquals(View.VISIBLE, guest.visibility)
         guest.performClick()
-        AppDriver.run(1500)
+        AppDriver.runUntil { shadowOf(screen).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         assertTrue(UserPrefs.isGuest)
         assertEquals(BackendServer.token(UserPrefs.mUserId), UserPrefs.mToken)
