@@ -74,8 +74,9 @@ class UserLoginActivityTest {
         val guest = screen.findViewById<View>(ViewIds.tv_guest)
         assertEquals(View.VISIBLE, guest.visibility)
         guest.performClick()
-        AppDriver.runUntil { shadowOf(screen).peekNextStartedActivity() != null }
-        assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        var main: Intent? = null // the first screen it starts, past the platform's permission requests
+        AppDriver.runUntil { main = generateSequence { shadowOf(screen).nextStartedActivity }.firstOrNull { it.component != null }; main != null }
+        assertEquals(MainActivity::class.java.name, main!!.component!!.className)
         assertTrue(UserPrefs.isGuest)
         assertEquals(BackendServer.token(UserPrefs.mUserId), UserPrefs.mToken)
 
