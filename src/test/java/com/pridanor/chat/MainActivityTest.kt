@@ -56,19 +56,6 @@ class MainActivityTest {
     }
 
     @Test
-    fun aGuestsShellLoadsItsUserData() {
-        UserPrefs.guestLogin = 1
-        val login = AppDriver.launch(com.pridanor.chat.activity.user.UserLoginActivity::class.java)
-        login.findViewById<android.widget.CheckBox>(ViewIds.ch_box).isChecked = true
-        login.findViewById<View>(ViewIds.tv_guest).performClick()
-        AppDriver.run(1500)
-        val main = AppDriver.follow(login) as MainActivity
-        AppDriver.run(1500)
-        // getUserData's answer carries his (default) avatar, so the rest of it reaches the home page too: the bind reward
-        assertEquals(View.VISIBLE, main.findViewById<View>(ViewIds.layout_reward).visibility)
-    }
-
-    @Test
     fun maleShellShowsItsTabsBeatsUploadsTheLocationAndCountsUnreadMessages() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)

@@ -68,17 +68,20 @@ class UserLoginActivityTest {
     }
 
     @Test
-    fun aGuestLogsInAndAGatedActionOpensTheLoginDialog() {
+    fun aGuestLogsInLoadsHisUserDataAndAGatedActionOpensTheLoginDialog() {
         UserPrefs.guestLogin = 1
         val screen = loginScreen()
         val guest = screen.findViewById<View>(ViewIds.tv_guest)
         assertEquals(View.VISIBLE, guest.visibility)
         guest.performClick()
-        var main: Intent? = null // the first screen it starts, past the platform's permission requests
-        AppDriver.runUntil { main = generateSequence { shadowOf(screen).nextStartedActivity }.firstOrNull { it.component != null }; main != null }
-        assertEquals(MainActivity::class.java.name, main!!.component!!.className)
+        var main: Activity? = null
+        AppDriver.runUntil { main = AppDriver.follow(screen); main != null }
+        assertTrue(main is MainActivity)
         assertTrue(UserPrefs.isGuest)
         assertEquals(BackendServer.token(UserPrefs.mUserId), UserPrefs.mToken)
+        // getUserData's answer carries his (default) avatar, so the rest of it reaches the home page too: the bind reward
+        AppDriver.runUntil { main!!.findViewById<View>(ViewIds.layout_reward).visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, main!!.findViewById<View>(ViewIds.layout_reward).visibility)
 
         val host = BackendServer.seedUsers(0)[0].toString()
         val chat = AppDriver.launch(MyConversationActivity::class.java, Intent()
