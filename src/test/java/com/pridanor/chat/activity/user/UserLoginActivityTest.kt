@@ -74,6 +74,7 @@ class UserLoginActivityTest {
         val guest = screen.findViewById<View>(ViewIds.tv_guest)
         assertEquals(View.VISIBLE, guest.visibility)
         guest.performClick()
+        AppDriver.run(300) // the test clock starts at 0.1 s: past the home tab's 300 ms double tap, as a phone's uptime is
         var main: Activity? = null
         AppDriver.runUntil { main = AppDriver.follow(screen); main != null }
         assertTrue(main is MainActivity)
