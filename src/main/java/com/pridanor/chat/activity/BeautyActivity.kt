@@ -260,7 +260,8 @@ class BeautyActivity : BaseA<ActivityBeautyBinding, MineVm>(){
         AppConfig.beauty12 = FilterEm.getValue(11)
         VideoProcessRegistry.from(this).reset()
         filterList = CardUtils.getFilterEntities(activity)
-        viewAdapter!!.notifyDataSetChanged()
+        viewAdapter!!.setNewInstance(filterList)
+        selectPos(filterList!!.indexOfFirst { it.getFilterId() == currentFilter!!.getFilterId() })
 
     }
 

@@ -1715,7 +1715,8 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
         UserPrefs.beauty12 = FilterEm.getValue(11)
         BeautyManager.getInstance(this).applyConfig()
         filterList = FilterView.getFilterEntities(activity)
-        viewAdapter!!.notifyDataSetChanged()
+        viewAdapter!!.setNewInstance(filterList)
+        selectPos(filterList!!.indexOfFirst { it.filterId == currentFilter!!.filterId })
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

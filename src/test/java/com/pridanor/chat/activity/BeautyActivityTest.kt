@@ -53,6 +53,9 @@ class BeautyActivityTest {
         ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.btn_sure).performClick()
         AppDriver.run(300)
         assertEquals(80 to 45, UserPrefs.beauty2 to UserPrefs.beauty3)
+        assertEquals(45, value.progress) // the selected filter's slider shows its default
+        value.progress++ // a nudge stores from the default
+        assertEquals(46, UserPrefs.beauty3)
         beauty.finish()
         assertEquals(false, previewing())
     }

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
@@ -95,6 +96,16 @@ class LiveRoomActivityTest {
         AppDriver.connectIM()
         forgetStartedScreens()
         val screen = room(1, host)
+        // before going live: Slim (default 45) moved to 80, then Reset; the slider shows 45 and a nudge stores 46
+        screen.findViewById<View>(R.id.live_beauty).performClick()
+        AppDriver.run(300)
+        screen.findViewById<RecyclerView>(R.id.beauty_recycler).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val slider = screen.findViewById<SeekBar>(R.id.white_rosy_process).apply { progress = 80 }
+        screen.findViewById<View>(R.id.tv_reset).performClick()
+        latestDialog().findViewById<View>(R.id.btn_sure).performClick()
+        assertEquals(45, slider.progress)
+        slider.progress++
+        assertEquals(46, UserPrefs.beauty3)
         screen.findViewById<View>(R.id.live_start).performClick()
         AppDriver.run(1500)
         assertTrue(BackendServer.isLive(host))
