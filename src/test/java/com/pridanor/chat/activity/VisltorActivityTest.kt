@@ -9,6 +9,7 @@ import com.pridanor.chat.MainActivity
 import com.pridanor.chat.R
 import com.pridanor.chat.ViewIds
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,7 +20,7 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import unnamed.UserPrefs
 
-/** Job 25: a non-VIP user's visitors: the count, blurred rows, and the VIP dialog instead of the profile. */
+/** Job 25: a non-VIP user's visitors: the count, blurred rows, and the VIP dialog instead of the profile; the empty view with its word only while there are none. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class VisltorActivityTest {
@@ -27,6 +28,10 @@ class VisltorActivityTest {
     fun aNonVipUserSeesTheCountAndBlurredRowsAndGetsTheVipDialog() {
         AppDriver.startBackend()
         val me = AppDriver.phoneAccount("9000002501")
+        // no visitors yet: the empty view says so
+        val empty = AppDriver.launch(VisltorActivity::class.java)
+        awaitUntil { empty.findViewById<TextView>(R.id.visitor_pay_txt).text.isNotEmpty() }
+        assertTrue(AppDriver.texts(empty).contains("No visitors yet"))
         PersonalHomepageActivityTest.signedInMale("9000002502")
         val page = AppDriver.launch(PersonalHomepageActivity::class.java, Intent().putExtra("userId", me))
         awaitUntil { page.usernick.isNotEmpty() }
@@ -43,6 +48,7 @@ class VisltorActivityTest {
         val screen = AppDriver.follow(main) as VisltorActivity
         awaitUntil { AppDriver.texts(screen).contains("All Visitor 1") }
         assertTrue(AppDriver.texts(screen).contains("All Visitor 1"))
+        assertFalse(screen.findViewById<View>(R.id.layout_no).isShown)
         val row = screen.findViewById<RecyclerView>(R.id.rcl_anchor).getChildAt(0)
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.tv_gsmh).visibility)
         while (shadowOf(screen).nextStartedActivity != null) Unit
