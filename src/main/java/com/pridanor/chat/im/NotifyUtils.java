@@ -66,11 +66,12 @@ public class NotifyUtils {
             TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
             stackBuilder.addParentStack(intent.getComponent());
             stackBuilder.addNextIntent(intent);
-            // Above API 30, a PendingIntent must declare its mutability. FLAG_UPDATE_CURRENT makes
-            // the request-code-0 intent pick up the new extras.
-            pendingIntent = Build.VERSION.SDK_INT > Build.VERSION_CODES.R ? stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE) : stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+            // Above API 30, a PendingIntent must declare its mutability. Each notification's intent
+            // has its notificationId as request code; FLAG_UPDATE_CURRENT makes it pick up the new
+            // extras when that notification is replaced.
+            pendingIntent = Build.VERSION.SDK_INT > Build.VERSION_CODES.R ? stackBuilder.getPendingIntent(notificationId, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE) : stackBuilder.getPendingIntent(notificationId, PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
-            pendingIntent = Build.VERSION.SDK_INT > Build.VERSION_CODES.R ? PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            pendingIntent = Build.VERSION.SDK_INT > Build.VERSION_CODES.R ? PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
         // The string is resolved by name at runtime. If it is absent, getIdentifier returns 0 and

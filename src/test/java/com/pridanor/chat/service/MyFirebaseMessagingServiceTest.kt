@@ -59,18 +59,21 @@ class MyFirebaseMessagingServiceTest {
         assertEquals("100002", (AppDriver.follow(main.get()) as MyConversationActivity).intent.getStringExtra("targetId"))
     }
 
-    /** Two senders' notifications share the request code: the later one's tap still opens its own sender's chat. */
+    /** Two senders' notifications: each one's tap opens its own sender's chat, the earlier one's too. */
     @Test
-    fun theLaterOfTwoSendersNotificationsOpensItsOwnSendersChat() {
+    fun eachOfTwoSendersNotificationsOpensItsOwnSendersChat() {
         CallChatDriver.maleAccount("9100000129")
         val app = RuntimeEnvironment.getApplication()
         for ((name, id) in listOf("Anna" to "100002", "Bea" to "100003")) NotifyUtils.createNotify(app, App.gson.fromJson(
             """{"fromUserName":"$name","content":"Hi","timestamp":"1765000000002","rc":{"objectName":"RC:TxtMsg","id":"BK0C-$id","targetId":"$id"}}""",
             ImOfflineMsgBean::class.java))
-        val later = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single { shadowOf(it).contentTitle == "Bea" }
-        later.contentIntent.send()
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        shown.single { shadowOf(it).contentTitle == "Bea" }.contentIntent.send()
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup()
         assertEquals("100003", (AppDriver.follow(main.get()) as MyConversationActivity).intent.getStringExtra("targetId"))
+        shown.single { shadowOf(it).contentTitle == "Anna" }.contentIntent.send()
+        main.newIntent(shadowOf(app).nextStartedActivity)
+        assertEquals("100002", (AppDriver.follow(main.get()) as MyConversationActivity).intent.getStringExtra("targetId"))
     }
 
     /** The page a notification opens: the chat for the IM's own "RC" types whatever appData says, else appData's page. */
