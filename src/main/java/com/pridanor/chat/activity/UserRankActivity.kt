@@ -107,9 +107,11 @@ class UserRankActivity : BaseA<ActivityUserRankBinding, HomeVm>() {
     }
 
     override fun initArgument() {
-        charmRankFragment = CharmRankFragment()
-        wealthyFragment = WealthyFragment()
-        giftRankFragment = GiftRankFragment()
+        // After a configuration change the pager shows the pages the fragment manager restored.
+        val pages = supportFragmentManager.fragments
+        charmRankFragment = pages.filterIsInstance<CharmRankFragment>().firstOrNull() ?: CharmRankFragment()
+        wealthyFragment = pages.filterIsInstance<WealthyFragment>().firstOrNull() ?: WealthyFragment()
+        giftRankFragment = pages.filterIsInstance<GiftRankFragment>().firstOrNull() ?: GiftRankFragment()
     }
 
     override fun initLayout(save: Bundle?): Int = R.layout.activity_user_rank

@@ -19,7 +19,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
 /** Job 18: the rankings, opened from the home header, by kind and by period. */
@@ -48,10 +50,15 @@ class UserRankActivityTest {
         ApiClient.getService().sendGift(SendGiftReq(sender, listOf("3:5"), host, 2)).blockingFirst()
         val main = AppDriver.shell("9110000051", 1)
         AppDriver.fragment<BaseHomeFragment>(main).requireView().findViewById<View>(ViewIds.iv_user_rank).performClick()
-        val rank = AppDriver.follow(main) as UserRankActivity
-        // Held in portrait: a turn would rebuild the pages and leave the answers without a view.
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, rank.packageManager.getActivityInfo(rank.componentName, 0).screenOrientation)
+        val ranks = Robolectric.buildActivity(UserRankActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible()
+        // Held in portrait.
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, ranks.get().packageManager.getActivityInfo(ranks.get().componentName, 0).screenOrientation)
         AppDriver.run(1500)
+        assertTrue(texts(AppDriver.fragment<CharmRankFragment>(ranks.get()).requireView()).contains(nick(host)))
+        // A configuration change other than a turn (dark mode, font size, language) rebuilds the screen: the answers reach the restored pages.
+        ranks.recreate()
+        AppDriver.run(1500)
+        val rank = ranks.get()
         val charm = AppDriver.fragment<CharmRankFragment>(rank).requireView()
         assertTrue(texts(charm).contains(nick(host)))
 
