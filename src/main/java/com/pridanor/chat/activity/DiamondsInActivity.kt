@@ -22,7 +22,6 @@ import com.pridanor.commonlib.widget.web.ComWebView
 import com.hbb20.CCPCountry
 
 import me.goldze.mvvmhabit.utils.KLog
-import me.goldze.mvvmhabit.utils.ToastUtils
 
 import unnamed.UserPrefs
 
@@ -109,8 +108,8 @@ class DiamondsInActivity : BaseA<ActivityCommonWebBinding, MainVm>() {
         }
         @JavascriptInterface
         fun toUserInfoPage(type: Int, uid: Int) {
-            if (uid != UserPrefs.loginstate) {
-                ToastUtils.showShort("查看用户主页")
+            if (uid != UserPrefs.mSex) {
+                activity.startActivity(Intent(activity, PersonalHomepageActivity::class.java).putExtra("userId", type.toLong()))
             }
             KLog.d("mywebpageinfo", "数据:$type   $type")
         }

@@ -112,8 +112,7 @@ class VisualSettingActivityTest {
         PageBridge.run(feeWeb, buttons[2])
         assertEquals(BackendServer.baseUrl() + "web/download", shadowOf(fee).nextStartedActivity.dataString)
         PageBridge.run(feeWeb, buttons[3])
-        AppDriver.run(100)
-        assertEquals("查看用户主页", ShadowToast.getTextOfLatestToast())
+        assertEquals(100101L, (AppDriver.follow(fee) as PersonalHomepageActivity).intent.getLongExtra("userId", 0))
         com.pridanor.commonlib.utils.AppUtils.lastActionTime = 0 // the login's throttle runs on the wall clock
         PageBridge.run(feeWeb, buttons[4])
         assertEquals(UserLoginActivity::class.java.name, shadowOf(fee).nextStartedActivity.component!!.className)
