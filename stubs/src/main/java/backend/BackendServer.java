@@ -392,7 +392,16 @@ public final class BackendServer {
                         + "<p>Country code: <span id=\"cc\">none</span> <button onclick=\"android.getAreaCode()\">Choose country</button></p>");
                 links(b, u);
                 break;
-            case "help": // the help centre, also before login
+            case "helpCenter": // the help centre for screens without the bridge: answers from the stand-in's own prices, and what customer service needs
+                JsonArray prices = cfg.getAsJsonArray("callPrices");
+                b.append("<h2>Help</h2><p>Coins: buy them on the pay page; the store confirms each purchase.</p><p>Video calls: ")
+                        .append(prices.get(0).getAsJsonObject().get("coins")).append(" to ").append(prices.get(prices.size() - 1).getAsJsonObject().get("coins"))
+                        .append(" coins a minute, as the host sets, billed at the start of each minute.</p><p>Matches: ").append(cfg.get("matchPrice"))
+                        .append(" coins each, or a free match card.</p><p>Greetings: ").append(cfg.get("freeHi")).append(" free, then ").append(cfg.get("hiPrice"))
+                        .append(" coins each (free for VIP).</p><h2>Customer service</h2><p>Give customer service your ID").append(u == null ? "" : " " + u.id)
+                        .append(" and, for a purchase, its order number from the pay page's records.</p>");
+                break;
+            case "help": // the help centre with the bridge (UserHelpCenterActivity), also before login
             case "noLoginHelp":
                 b.append("<p><button onclick=\"android.customer()\">Customer service</button></p>"
                         + "<p><button onclick=\"android.jumpCustomerPage()\">Contact us</button></p>"
@@ -603,7 +612,7 @@ public final class BackendServer {
 
     private static JsonObject h5(U u) {
         String q = "?a=" + u.id;
-        return o("payPage", base + "web/pay" + q, "helpCenter", base + "web/help" + q, "taskCenter", base + "web/tasks" + q,
+        return o("payPage", base + "web/pay" + q, "helpCenter", base + "web/helpCenter" + q, "taskCenter", base + "web/tasks" + q,
                 "incomeData", base + "web/income" + q, "incomeLog", base + "web/incomeLog" + q, "feeInfo", base + "web/fee" + q,
                 "invite", base + "web/invite" + q, "reportUrl", base + "web/report" + q, "privacyAgreement", base + "web/privacy",
                 "userService", base + "web/terms", "userManagerRule", base + "web/rules", "googlePlayEvaluate", base + "web/review" + q,

@@ -91,7 +91,7 @@ class GooglePayActivityTest {
             assertEquals(listOf("android.customer()", "android.DownloadLink('${base}web/download')", "android.toUserInfoPage(100002, 0)",
                 "android.jumpToLoginPage()"), links)
             PageBridge.run(web, links[0])
-            assertEquals(base + "web/help?a=$me", shadowOf(screen).nextStartedActivity.getStringExtra("myWebUrl"))
+            assertEquals(base + "web/helpCenter?a=$me", shadowOf(screen).nextStartedActivity.getStringExtra("myWebUrl"))
             PageBridge.run(web, links[1])
             assertEquals(base + "web/download", shadowOf(screen).nextStartedActivity.dataString)
             PageBridge.run(web, links[2])

@@ -31,7 +31,8 @@ import java.net.URL
 /**
  * The web pages load the URLs the server names on this machine: before login the help centre and
  * its customer service (from login/appStart), after it the help centre, review, invite and
- * connect-rate pages (from core/userInfo's h5Config). The help centre's buttons reach its bridge; a host's invite
+ * connect-rate pages (from core/userInfo's h5Config). The help centre's buttons reach its bridge; the one Me opens
+ * without a bridge has none, only its help and customer-service text; a host's invite
  * page shows her id, which a new host enters as inviter, and who entered it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -70,12 +71,15 @@ class WebComActivityTest {
         main.findViewById<View>(ViewIds.me_btn).performClick()
         AppDriver.run(1500)
         val mine = AppDriver.fragment<MineFragment>(main).requireView()
-        for ((entry, url) in listOf(ViewIds.helpCentreContainer to "web/help$q", ViewIds.layout_gp_like to "web/review$q", ViewIds.layout_invitation to "web/invite$q")) {
+        for ((entry, url) in listOf(ViewIds.helpCentreContainer to "web/helpCenter$q", ViewIds.layout_gp_like to "web/review$q", ViewIds.layout_invitation to "web/invite$q")) {
             Thread.sleep(2100) // the Me page's tap throttle runs on the wall clock
             mine.findViewById<View>(entry).performClick()
             assertEquals(base + url, page(AppDriver.follow(main)!!))
         }
 
+        assertEquals(listOf<String>(), PageBridge.calls(base + "web/helpCenter$q"))
+        val helpCentre = URL(base + "web/helpCenter$q").readText()
+        assertTrue(helpCentre, helpCentre.contains("<h2>Help</h2><p>Coins:") && helpCentre.contains("<h2>Customer service</h2><p>Give customer service your ID ${UserPrefs.mUserId} and"))
         val host = AppDriver.launch(PersonalHomepageActivity::class.java, Intent().putExtra("userId", BackendServer.seedUsers(0)[0]))
         AppDriver.run(1000)
         while (shadowOf(host).nextStartedActivity != null) Unit
