@@ -380,11 +380,19 @@ public final class BackendServer {
                 b.append("<p><button type=\"button\" onclick=\"android.openPhotoAlbum()\">Add a screenshot</button> <span id=\"added\"></span></p>"
                         + "<p><button type=\"submit\" name=\"send\" value=\"1\">Submit</button></p></form>");
                 break;
-            case "income": // the host's balance: her call price (chatPriceOrder opens its setting) and her fee page (jumpHrefOrder)
+            case "income": // the host's balance: her call price (chatPriceOrder opens its setting) and her income details (jumpHrefOrder)
                 if (u == null) break;
                 b.append("<p>Diamonds: ").append(u.diamonds).append("</p><p>Call price: ").append(callPrice(u))
                         .append(" coins a minute <button onclick=\"android.chatPriceOrder()\">Set</button></p><p><button onclick=\"android.jumpHrefOrder('")
-                        .append(base).append("web/fee?a=").append(u.id).append("')\">Income details</button></p>");
+                        .append(base).append("web/incomeDetails?a=").append(u.id).append("')\">Income details</button></p>");
+                break;
+            case "incomeDetails": // her income as kept here, for a screen without the bridge: her diamonds, the calls billed to their callers, the gifts she received
+                if (u == null) break;
+                b.append("<p>Diamonds: ").append(u.diamonds).append("</p>");
+                for (Call c : calls.values()) if (c.charged > 0 && c.payer != u.id && (c.caller == u.id || c.callee == u.id))
+                    b.append("<p>Video call with ").append(users.get(c.other(u.id)).nick).append(": ").append(c.charged).append(" diamonds</p>");
+                for (long[] g : giftLog) if (g[1] == u.id) b.append("<p>").append(giftById((int) g[2]).get("name").getAsString()).append(" x").append(g[3])
+                        .append(" from ").append(users.get(g[0]).nick).append(": ").append(g[4]).append(" diamonds</p>");
                 break;
             case "fee": // the country picked in the app's list (getAreaCode) comes back as areaCode(its phone code)
                 if (u != null) b.append("<p>Diamonds: ").append(u.diamonds).append("</p>");

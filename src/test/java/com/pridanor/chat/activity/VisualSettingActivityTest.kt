@@ -17,6 +17,7 @@ import com.pridanor.chat.fragment.data.FemaleDataFragment
 import com.pridanor.chat.fragment.mine.MineFragment
 import com.pridanor.commonlib.ResourceIds
 import com.pridanor.commonlib.data.http.ApiClient
+import com.pridanor.commonlib.entity.req.SendGiftReq
 import com.pridanor.commonlib.widget.wheel.WheelView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,8 +37,8 @@ import java.net.URL
 /**
  * Host income and call price: the Data tab's income page opens the price settings (core/videoInfo);
  * the call toggle is saved (core/videoConfig); a tier above her charm level needs a confirm and the
- * server refuses it; the page's other button opens her fee page. Me's income entry opens the fee page, whose
- * buttons reach its bridge: the country picked in the app's list comes back to the page's areaCode.
+ * server refuses it; the page's other button opens her income details, a page without bridge calls. Me's income
+ * entry opens the fee page, whose buttons reach its bridge: the country picked in the app's list comes back to the page's areaCode.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -56,11 +57,15 @@ class VisualSettingActivityTest {
         val balance = AppDriver.fragment<FemaleDataFragment>(main).childFragmentManager.fragments.filterIsInstance<BalanceFragment>().first()
         val web = balance.requireView().findViewById<WebView>(ViewIds.web_view)
         assertEquals(BackendServer.baseUrl() + "web/income?a=$me", shadowOf(web).lastLoadedUrl)
-        // the income page's buttons: her call price's setting, her fee page
+        // the income page's buttons: her call price's setting, her income details (no bridge calls: her diamonds, the gifts she received)
         val income = PageBridge.calls(shadowOf(web).lastLoadedUrl)
-        assertEquals(listOf("android.chatPriceOrder()", "android.jumpHrefOrder('${BackendServer.baseUrl()}web/fee?a=$me')"), income)
+        assertEquals(listOf("android.chatPriceOrder()", "android.jumpHrefOrder('${BackendServer.baseUrl()}web/incomeDetails?a=$me')"), income)
         PageBridge.run(web, income[1])
-        assertEquals(BackendServer.baseUrl() + "web/fee?a=$me", shadowOf(main).nextStartedActivity.getStringExtra("myWebUrl"))
+        val details = shadowOf(main).nextStartedActivity.getStringExtra("myWebUrl")!!
+        assertEquals(BackendServer.baseUrl() + "web/incomeDetails?a=$me", details)
+        ApiClient.getService().sendGift(SendGiftReq(100101L, listOf("1:2"), me, 2)).blockingFirst()
+        assertEquals(listOf<String>(), PageBridge.calls(details))
+        assertTrue(URL(details).readText().contains("<p>Diamonds: 20</p><p>Rose x2 from Rahul: 20 diamonds</p>"))
         PageBridge.run(web, income[0])
         val price = AppDriver.follow(main) as VisualSettingActivity
         AppDriver.run(1000)
