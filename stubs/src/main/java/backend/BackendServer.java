@@ -438,8 +438,9 @@ public final class BackendServer {
             default:
                 b.append("<p>").append(name).append("</p>");
         }
-        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name + "</title></head><body><h1>" + name
-                + "</h1>" + b + "</body></html>";
+        JsonElement title = cfg.getAsJsonObject("pageTitles").get(name);
+        String t = title == null ? name : title.getAsString();
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + t + "</title></head><body><h1>" + t + "</h1>" + b + "</body></html>";
     }
 
     /** The pay and fee pages' other buttons: customer service, the app's download, the profile of the user last called (or one online), the login. */

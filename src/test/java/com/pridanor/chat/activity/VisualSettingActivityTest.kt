@@ -102,7 +102,8 @@ class VisualSettingActivityTest {
         val buttons = PageBridge.calls(shadowOf(feeWeb).lastLoadedUrl)
         assertEquals(listOf("android.getAreaCode()", "android.customer()", "android.DownloadLink('${BackendServer.baseUrl()}web/download')",
             "android.toUserInfoPage(100101, 1)", "android.jumpToLoginPage()"), buttons)
-        assertTrue(URL(shadowOf(feeWeb).lastLoadedUrl).readText().contains("function areaCode(cc) { document.getElementById('cc').textContent = '+' + cc; }"))
+        val feePage = URL(shadowOf(feeWeb).lastLoadedUrl).readText()
+        assertTrue(feePage.contains("<title>Diamonds</title>") && feePage.contains("function areaCode(cc) { document.getElementById('cc').textContent = '+' + cc; }"))
         PageBridge.run(feeWeb, buttons[0])
         val pick = shadowOf(fee).nextStartedActivityForResult
         assertEquals(1002, pick.requestCode)

@@ -54,6 +54,7 @@ class WebComActivityTest {
         ReflectionHelpers.getField<View>(login.findViewById<HeaderView>(ViewIds.head_view), "conditionTxtView").performClick()
         val help = AppDriver.follow(login) as UserHelpCenterActivity
         assertEquals(base + "web/noLoginHelp", page(help))
+        assertTrue(URL(page(help)).readText().contains("<title>Help centre</title>"))
         // the help centre's buttons: customer service (two), and the login after a confirm
         val helpWeb = help.findViewById<WebView>(ViewIds.web_view)
         val buttons = PageBridge.calls(page(help))
