@@ -380,11 +380,19 @@ public final class BackendServer {
                 b.append("<p><button type=\"button\" onclick=\"android.openPhotoAlbum()\">Add a screenshot</button> <span id=\"added\"></span></p>"
                         + "<p><button type=\"submit\" name=\"send\" value=\"1\">Submit</button></p></form>");
                 break;
-            case "income": // the host's balance: her call price (chatPriceOrder opens its setting) and her fee page (jumpHrefOrder)
+            case "income": // the host's balance: her call price (chatPriceOrder opens its setting) and her income details (jumpHrefOrder)
                 if (u == null) break;
                 b.append("<p>Diamonds: ").append(u.diamonds).append("</p><p>Call price: ").append(callPrice(u))
                         .append(" coins a minute <button onclick=\"android.chatPriceOrder()\">Set</button></p><p><button onclick=\"android.jumpHrefOrder('")
-                        .append(base).append("web/fee?a=").append(u.id).append("')\">Income details</button></p>");
+                        .append(base).append("web/incomeDetails?a=").append(u.id).append("')\">Income details</button></p>");
+                break;
+            case "incomeDetails": // her income as kept here, for a screen without the bridge: her diamonds, the calls billed to their callers, the gifts she received
+                if (u == null) break;
+                b.append("<p>Diamonds: ").append(u.diamonds).append("</p>");
+                for (Call c : calls.values()) if (c.charged > 0 && c.payer != u.id && (c.caller == u.id || c.callee == u.id))
+                    b.append("<p>Video call with ").append(users.get(c.other(u.id)).nick).append(": ").append(c.charged).append(" diamonds</p>");
+                for (long[] g : giftLog) if (g[1] == u.id) b.append("<p>").append(giftById((int) g[2]).get("name").getAsString()).append(" x").append(g[3])
+                        .append(" from ").append(users.get(g[0]).nick).append(": ").append(g[4]).append(" diamonds</p>");
                 break;
             case "fee": // the country picked in the app's list (getAreaCode) comes back as areaCode(its phone code)
                 if (u != null) b.append("<p>Diamonds: ").append(u.diamonds).append("</p>");
@@ -392,7 +400,16 @@ public final class BackendServer {
                         + "<p>Country code: <span id=\"cc\">none</span> <button onclick=\"android.getAreaCode()\">Choose country</button></p>");
                 links(b, u);
                 break;
-            case "help": // the help centre, also before login
+            case "helpCenter": // the help centre for screens without the bridge: answers from the stand-in's own prices, and what customer service needs
+                JsonArray prices = cfg.getAsJsonArray("callPrices");
+                b.append("<h2>Help</h2><p>Coins: buy them on the pay page; the store confirms each purchase.</p><p>Video calls: ")
+                        .append(prices.get(0).getAsJsonObject().get("coins")).append(" to ").append(prices.get(prices.size() - 1).getAsJsonObject().get("coins"))
+                        .append(" coins a minute, as the host sets, billed at the start of each minute.</p><p>Matches: ").append(cfg.get("matchPrice"))
+                        .append(" coins each, or a free match card.</p><p>Greetings: ").append(cfg.get("freeHi")).append(" free, then ").append(cfg.get("hiPrice"))
+                        .append(" coins each (free for VIP).</p><h2>Customer service</h2><p>Give customer service your ID").append(u == null ? "" : " " + u.id)
+                        .append(" and, for a purchase, its order number from the pay page's records.</p>");
+                break;
+            case "help": // the help centre with the bridge (UserHelpCenterActivity), also before login
             case "noLoginHelp":
                 b.append("<p><button onclick=\"android.customer()\">Customer service</button></p>"
                         + "<p><button onclick=\"android.jumpCustomerPage()\">Contact us</button></p>"
@@ -421,8 +438,9 @@ public final class BackendServer {
             default:
                 b.append("<p>").append(name).append("</p>");
         }
-        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name + "</title></head><body><h1>" + name
-                + "</h1>" + b + "</body></html>";
+        JsonElement title = cfg.getAsJsonObject("pageTitles").get(name);
+        String t = title == null ? name : title.getAsString();
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + t + "</title></head><body><h1>" + t + "</h1>" + b + "</body></html>";
     }
 
     /** The pay and fee pages' other buttons: customer service, the app's download, the profile of the user last called (or one online), the login. */
@@ -603,7 +621,7 @@ public final class BackendServer {
 
     private static JsonObject h5(U u) {
         String q = "?a=" + u.id;
-        return o("payPage", base + "web/pay" + q, "helpCenter", base + "web/help" + q, "taskCenter", base + "web/tasks" + q,
+        return o("payPage", base + "web/pay" + q, "helpCenter", base + "web/helpCenter" + q, "taskCenter", base + "web/tasks" + q,
                 "incomeData", base + "web/income" + q, "incomeLog", base + "web/incomeLog" + q, "feeInfo", base + "web/fee" + q,
                 "invite", base + "web/invite" + q, "reportUrl", base + "web/report" + q, "privacyAgreement", base + "web/privacy",
                 "userService", base + "web/terms", "userManagerRule", base + "web/rules", "googlePlayEvaluate", base + "web/review" + q,
