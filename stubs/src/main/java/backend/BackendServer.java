@@ -400,6 +400,7 @@ public final class BackendServer {
                         + "<p>Country code: <span id=\"cc\">none</span> <button onclick=\"android.getAreaCode()\">Choose country</button></p>");
                 links(b, u);
                 break;
+            case "support": // customer service before login (noLoginCustomUrl), also in WebComActivity
             case "helpCenter": // the help centre for screens without the bridge: answers from the stand-in's own prices, and what customer service needs
                 JsonArray prices = cfg.getAsJsonArray("callPrices");
                 b.append("<h2>Help</h2><p>Coins: buy them on the pay page; the store confirms each purchase.</p><p>Video calls: ")

@@ -63,6 +63,7 @@ class WebComActivityTest {
             PageBridge.run(helpWeb, b)
             assertEquals(base + "web/support", page(AppDriver.follow(help)!!))
         }
+        assertTrue(URL(base + "web/support").readText().contains("<h2>Customer service</h2>"))
         PageBridge.run(helpWeb, buttons[2])
         ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.btn_sure).performClick()
         assertEquals(UserLoginActivity::class.java.name, shadowOf(help).nextStartedActivity.component!!.className)
