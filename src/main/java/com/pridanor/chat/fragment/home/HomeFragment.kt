@@ -291,6 +291,7 @@ class HomeFragment : BaseLF<FragmentHomeBinding, HomeVm>() {
                     mAnchorMessages.addAll(anchorInfoResp.a)
                     dataSize = anchorInfoResp.a.size
                     mAdapter.notifyDataSetChanged()
+                    binding.layoutNo.visibility = if (mAnchorMessages.isEmpty()) View.VISIBLE else View.GONE
                 }
 
                 //banner

@@ -12,6 +12,8 @@ import com.pridanor.chat.activity.LiveRoomActivity
 import com.pridanor.chat.activity.MineSettingActivity
 import com.pridanor.chat.activity.PersonalHomepageActivity
 import com.pridanor.commonlib.data.http.ApiClient
+import com.pridanor.commonlib.entity.req.AddBlackReq
+import com.pridanor.commonlib.entity.req.HomeListReq
 import com.pridanor.commonlib.entity.req.SayHiReq
 import com.pridanor.commonlib.entity.req.SendGiftReq
 import com.pridanor.commonlib.entity.req.UserInfoReq
@@ -85,6 +87,30 @@ class HomeFragmentTest {
         assertEquals(View.VISIBLE, home.findViewById<View>(ViewIds.layout_female_notify).visibility)
         assertEquals(ApiClient.getService().getUserData(UserInfoReq(male, male)).blockingFirst().data!!.name,
             home.findViewById<TextView>(ViewIds.tv_nick).text.toString())
+    }
+
+    @Test
+    fun theEmptyWordsShowOnlyWhileTheHomeListsNoOne() {
+        val home = AppDriver.fragment<HomeFragment>(AppDriver.shell("9110000014", 0))
+        val empty = home.requireView().findViewById<View>(ViewIds.layout_no)
+        // She blocks every man her home lists: the refreshed list is empty and says so.
+        val men = mutableListOf<Long>()
+        var page = 0
+        do {
+            val found = ApiClient.getService().getIndexTabUserList(HomeListReq(UserPrefs.mUserId, 1, ++page)).blockingFirst().data!!
+            found.a.forEach { men.add(it.a) }
+        } while (page < found.d)
+        men.forEach { ApiClient.getService().addBlacklist(AddBlackReq(UserPrefs.mUserId, it)).blockingFirst() }
+        home.scrollTop()
+        AppDriver.run(1000)
+        assertEquals(0, list(home).adapter!!.itemCount)
+        assertEquals(View.VISIBLE, empty.visibility)
+        // One man back: his card shows without the words.
+        ApiClient.getService().addBlacklist(AddBlackReq(UserPrefs.mUserId, men[0])).blockingFirst()
+        home.scrollTop()
+        AppDriver.run(1000)
+        assertEquals(1, list(home).adapter!!.itemCount)
+        assertEquals(View.GONE, empty.visibility)
     }
 
     @Test
