@@ -127,6 +127,12 @@ class UserRankActivity : BaseA<ActivityUserRankBinding, HomeVm>() {
         getRankData(true)
     }
 
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        // The pager restores the page it showed before a rebuild; the screen opens on page 0, as addFragmentEvent sets.
+        viewPager.currentItem = 0
+    }
+
     override fun initServerResponse(mCommonResponse: CommonResponse<*>?): Int {
         mCommonResponse!!.apply {
             if (this.isOk) {

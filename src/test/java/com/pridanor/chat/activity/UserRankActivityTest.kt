@@ -55,10 +55,15 @@ class UserRankActivityTest {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, ranks.get().packageManager.getActivityInfo(ranks.get().componentName, 0).screenOrientation)
         AppDriver.run(1500)
         assertTrue(texts(AppDriver.fragment<CharmRankFragment>(ranks.get()).requireView()).contains(nick(host)))
-        // A configuration change other than a turn (dark mode, font size, language) rebuilds the screen: the answers reach the restored pages.
+        val wealth = com.pridanor.commonlib.utils.CardUtils.getStringsByIds(com.pridanor.commonlib.utils.CardUtils.rankTabTextIds, ranks.get())[1]
+        tabs(ranks.get().findViewById(ViewIds.rank_head_view)).first { texts(it).contains(wealth) }.performClick()
+        AppDriver.run(1500)
+        // A configuration change other than a turn (dark mode, font size, language) rebuilds the screen on the wealth tab:
+        // it opens on the charm page again, whose restored page the answer reaches.
         ranks.recreate()
         AppDriver.run(1500)
         val rank = ranks.get()
+        assertEquals(0, rank.findViewById<androidx.viewpager.widget.ViewPager>(ViewIds.viewPager).currentItem)
         val charm = AppDriver.fragment<CharmRankFragment>(rank).requireView()
         assertTrue(texts(charm).contains(nick(host)))
 
@@ -70,7 +75,6 @@ class UserRankActivityTest {
         assertTrue(texts(charm).contains(nick(host)))
 
         // The wealth page ranks the sender.
-        val wealth = com.pridanor.commonlib.utils.CardUtils.getStringsByIds(com.pridanor.commonlib.utils.CardUtils.rankTabTextIds, rank)[1]
         tabs(rank.findViewById(ViewIds.rank_head_view)).first { texts(it).contains(wealth) }.performClick()
         AppDriver.run(1500)
         val wealthy = AppDriver.fragment<WealthyFragment>(rank).requireView()
