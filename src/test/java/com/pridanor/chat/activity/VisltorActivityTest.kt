@@ -31,7 +31,7 @@ class VisltorActivityTest {
         // no visitors yet: the empty view says so
         val empty = AppDriver.launch(VisltorActivity::class.java)
         awaitUntil { empty.findViewById<TextView>(R.id.visitor_pay_txt).text.isNotEmpty() }
-        assertTrue(AppDriver.texts(empty).contains("No visitors yet"))
+        assertTrue(AppDriver.texts(empty).containsAll(listOf("Visitors", "No visitors yet")))
         PersonalHomepageActivityTest.signedInMale("9000002502")
         val page = AppDriver.launch(PersonalHomepageActivity::class.java, Intent().putExtra("userId", me))
         awaitUntil { page.usernick.isNotEmpty() }
