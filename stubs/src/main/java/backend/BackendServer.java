@@ -407,8 +407,9 @@ public final class BackendServer {
                         .append(prices.get(0).getAsJsonObject().get("coins")).append(" to ").append(prices.get(prices.size() - 1).getAsJsonObject().get("coins"))
                         .append(" coins a minute, as the host sets, billed at the start of each minute.</p><p>Matches: ").append(cfg.get("matchPrice"))
                         .append(" coins each, or a free match card.</p><p>Greetings: ").append(cfg.get("freeHi")).append(" free, then ").append(cfg.get("hiPrice"))
-                        .append(" coins each (free for VIP).</p><h2>Customer service</h2><p>Give customer service your ID").append(u == null ? "" : " " + u.id)
-                        .append(" and, for a purchase, its order number from the pay page's records.</p>");
+                        .append(" coins each (free for VIP).</p><h2>Customer service</h2><p>")
+                        .append(u == null ? "For a purchase, give customer service its order number" : "Give customer service your ID " + u.id + " and, for a purchase, its order number")
+                        .append(" from the pay page's records.</p>");
                 break;
             case "help": // the help centre with the bridge (UserHelpCenterActivity), also before login
             case "noLoginHelp":
