@@ -194,7 +194,7 @@ class MainActivity : BaseA<ActivityMainBinding, MainVm>(), WeakHandler.MessageLi
                     lastClickTime = currentTime
                     // The live prompt appears only when switching to home from another page, and
                     // each showing uses up one of liveTipNum2.
-                    if (findViewById<ViewPager2>(ViewIds.view_pager).currentItem != 0) {
+                    if (findViewById<ViewPager2>(ViewIds.view_pager).currentItem != (if (UserPrefs.mSex2 == GenderEm.MALE.sex) 1 else 0)) {
                         if (UserPrefs.isLiveTip) {
                             if (UserPrefs.liveTipNum2 > 0) {
                                 UserPrefs.liveTipNum2 =
@@ -552,6 +552,7 @@ class MainActivity : BaseA<ActivityMainBinding, MainVm>(), WeakHandler.MessageLi
                             }
                         }
                         downTimer2.start(playTime)
+                        helloTimer = downTimer2
                     }
                 }
 
@@ -606,6 +607,7 @@ class MainActivity : BaseA<ActivityMainBinding, MainVm>(), WeakHandler.MessageLi
                 }
             }
             downEffectTimer2.start(playTime)
+            effectTimer = downEffectTimer2
         }
     }
 
@@ -789,6 +791,8 @@ class MainActivity : BaseA<ActivityMainBinding, MainVm>(), WeakHandler.MessageLi
         UserPrefs.isIscall=false
         UserPrefs.isIswindow=false
         mHandler.removeMessages(1001)
+        helloTimer?.cancel()
+        effectTimer?.cancel()
         EventBus.getDefault()
             .unregister(this)
         UserPrefs.anchorId2=0
@@ -844,6 +848,8 @@ class MainActivity : BaseA<ActivityMainBinding, MainVm>(), WeakHandler.MessageLi
     }
 
     private var lastHeartTime: Long = 0
+    private var helloTimer: CountDownTimer2? = null
+    private var effectTimer: CountDownTimer2? = null
     private var homeFragment: BaseHomeFragment? = null
     private val clickTime: Long = 300
     private var helloData: List<getHelloCfgResp.TimeData> = ArrayList()
@@ -955,6 +961,7 @@ class MainActivity : BaseA<ActivityMainBinding, MainVm>(), WeakHandler.MessageLi
             // The difference in ms is divided by 1000: 45000 ms gives 45 s, which is over 40, so
             // the heartbeat restarts.
             if ((System.currentTimeMillis() - lastHeartTime) / 1000.toInt() > 40) {
+                mHandler.removeMessages(1001)
                 startHeart()
             }
         }
