@@ -99,6 +99,8 @@ class AlbumActivity : BaseA<ActivityAlbumBinding, HomeVm>() {
                     newAlbumActs.add(u)
                 }
                 PersonaHomeManager.getInstance().albumList = newAlbumActs
+            } else {
+                PersonaHomeManager.getInstance().albumList = ArrayList<String>()
             }
             //显示图列表
             initContentView()
