@@ -80,9 +80,9 @@ class AutoReplyActivity : BaseA<ActivityAutoReplyBinding, AutoReplyVM>() {
         findViewById<CheckBox>(ViewIds.check_video).setOnCheckedChangeListener(object :
             CompoundButton.OnCheckedChangeListener {
             override fun onCheckedChanged(p0: CompoundButton?, p1: Boolean) {
-                // The request reads the stored flag, not p1. It sends 0 while
-                // AppConfig.isAutoCheck2 is true and 1 otherwise.
-                if (AppConfig.isAutoCheck) {
+                // The request reads the new state p1. It sends 0 when unchecked
+                // and 1 when checked.
+                if (!p1) {
                     viewModel.getUpdateSetting(SayHiReq(AppConfig.mUserId2, 0))
                 } else {
                     viewModel.getUpdateSetting(SayHiReq(AppConfig.mUserId2, 1))
