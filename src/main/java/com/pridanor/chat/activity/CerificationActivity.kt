@@ -48,10 +48,14 @@ import java.io.File
 class CerificationActivity: BaseA<ActivityRealPersonBinding, MineVm>() {
 
     /**
-     * Empty means no picture is picked. After the picture upload succeeds this holds the remote
-     * object key, not a local path.
+     * Empty means no picture is picked. It holds the local path of the picked picture.
      */
     private  var  mSelectPicPath=""
+
+    /**
+     * Remote object key of the uploaded picture, set once the picture upload succeeds.
+     */
+    private  var  mPicKey=""
 
     /**
      * Empty means no video is picked. It first holds the picked file, then the compressed copy
@@ -97,8 +101,8 @@ class CerificationActivity: BaseA<ActivityRealPersonBinding, MineVm>() {
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        if (event.keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) { //按下的如果是BACK
-            return type != 1
+        if (type == 1 && event.keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) { //按下的如果是BACK
+            return true
         }
         return super.onKeyDown(keyCode, event)
     }
@@ -207,14 +211,15 @@ class CerificationActivity: BaseA<ActivityRealPersonBinding, MineVm>() {
                             cosUploader.uploadFile(this@CerificationActivity, mSelectPicPath, result,object :
                                 ConfirmCallback {
                                 override fun onConfirm() {
-                                    // The picture path is replaced by its key before the video
-                                    // upload, because uploadObs sends mSelectPicPath as the
+                                    // The picture key is stored before the video upload,
+                                    // because uploadObs sends mPicKey as the
                                     // picture reference.
-                                    mSelectPicPath=result
+                                    mPicKey=result
                                     uploadObs()
                                 }
                                 override fun onCancel() {
                                     handler.post {
+                                        closeLoading()
                                         // Refetches credentials so the next attempt uses a fresh
                                         // token.
                                         viewModel.cosFederationToken(2, UserReq(UserPrefs.mUserId2))
@@ -356,7 +361,7 @@ class CerificationActivity: BaseA<ActivityRealPersonBinding, MineVm>() {
      * 上传视频到cos，成功后提交认证资料
      * */
     fun uploadObs(){
-        // Uploads the video, then submits both keys. It expects mSelectPicPath to already hold the
+        // Uploads the video, then submits both keys. It expects mPicKey to already hold the
         // picture key.
         Thread {
             try {
@@ -374,7 +379,7 @@ class CerificationActivity: BaseA<ActivityRealPersonBinding, MineVm>() {
                                 // initServerResponse.
                                 viewModel.uploadUserAuthData(
                                     1,
-                                    UploadAuthReq(UserPrefs.mUserId2, mSelectPicPath, result)
+                                    UploadAuthReq(UserPrefs.mUserId2, mPicKey, result)
                                 )
                             }
 
@@ -382,6 +387,7 @@ class CerificationActivity: BaseA<ActivityRealPersonBinding, MineVm>() {
 
                         override fun onCancel() {
                             handler.post {
+                                closeLoading()
                                 viewModel.cosFederationToken(
                                     2,
                                     UserReq(UserPrefs.mUserId2)
