@@ -43,10 +43,10 @@ class GooglePayActivity : BaseA<ActivityGooglePayBinding, MineVm>() {
         )
             findViewById<ComWebView>(ViewIds.web_view).goBack()
         else {
-            if (findViewById<ComWebView>(ViewIds.web_view).url!!
-                    .contains(UserPrefs.h5Config.getPayPage())
-                || findViewById<ComWebView>(ViewIds.web_view).url!!
-                    .contains(UserPrefs.h5Config.getIncomeLog())
+            if ((!TextUtils.isEmpty(UserPrefs.h5Config.getPayPage()) && findViewById<ComWebView>(ViewIds.web_view).url!!
+                    .contains(UserPrefs.h5Config.getPayPage()))
+                || (!TextUtils.isEmpty(UserPrefs.h5Config.getIncomeLog()) && findViewById<ComWebView>(ViewIds.web_view).url!!
+                    .contains(UserPrefs.h5Config.getIncomeLog()))
             ) {
                 val intent1 = Intent(this@GooglePayActivity, CallVideoActivity::class.java)
                 if (UserPrefs.isIscall && !UserPrefs.isIswindow || UserPrefs.isShowCallAct) {
