@@ -441,7 +441,7 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
                             )
                         processHandler = BeautyVideoFilter(this)
                         BeautyManager.getInstance(application).setEffectListener(processHandler)
-                        mLivePusher = V2TXLivePusherImpl(
+                        mLivePusher = mLivePusher ?: V2TXLivePusherImpl(
                             this,
                             V2TXLiveDef.V2TXLiveMode.TXLiveMode_RTMP
                         )
@@ -978,6 +978,7 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
                 }
                 cType == 2 -> {
                     //开播
+                    if (startlivedata != null) return 0
                     val startLiveResp = type.getData() as StartLiveResp
                     RongChatRoomClient.setChatRoomAdvancedActionListener(this@LiveRoomActivity)
                     RongChatRoomClient.getInstance()
@@ -1053,7 +1054,6 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
                     val message2 = io.rong.imlib.model.Message.obtain(
                         room_id,
                         Conversation.ConversationType.CHATROOM, myMessageContent)
-                    findViewById<EditText>(R.id.video_edittext).setText("")
                     RongIMClient.getInstance().sendMessage(
                         message2,
                         "",
@@ -1087,8 +1087,6 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
                                     mRunnable,
                                     150
                                 )
-                                mtextContent = ""
-                                findViewById<EditText>(R.id.video_edittext).setText("")
                             }
 
                             //消息发送失败时回调此方法
@@ -1362,6 +1360,7 @@ class LiveRoomActivity : BaseA<ActivityLiveRoomBinding, LiveRoomVm>(), WeakHandl
                                     errorCode: RongIMClient.ErrorCode?
                                 ) {
                                     var toastMessage = "发送失败" + errorCode?.code
+                                    ToastUtils.showShort(toastMessage)
                                 }
                             })
                     }
