@@ -40,11 +40,11 @@ import unnamed.UserPrefs
  */
 class LoginByPhoneActivity : BaseA<ActivityPhoneLoginBinding, UserVm>(), WeakHandler.MessageListener{
     /**
-     * Only the code input gets mode 1, so editing just the phone number never restyles the login
-     * button.
+     * Both the phone and code inputs get mode 1, so editing either one restyles the login button.
      */
     private fun eyesLogic() {
       findViewById<EditText>(ViewIds.login_code_input).addTextChangedListener(getTextChangeListener(1))
+      findViewById<EditText>(ViewIds.login_phone_input).addTextChangedListener(getTextChangeListener(1))
     }
 
     override fun initLayout(bundle: Bundle?): Int {
