@@ -187,9 +187,9 @@ class MatchRecordActivity : BaseA<ActivityMatchRecordBinding, MatchVm>() {
             1 -> {
                 val resp = response.data as CallRecordResp
                 KLog.d("匹配记录--${resp.a}")
-                // Empty versus list visibility depends only on the latest page. An empty later
-                // page hides records that are already loaded.
-                if (resp.a.size <= 0) {
+                // The empty view is shown only when page 1 is empty or nothing has been loaded
+                // yet. An empty later page keeps records that are already loaded visible.
+                if (resp.a.size <= 0 && (currentPage == 1 || matchRecordList.isEmpty())) {
                     findViewById<EmptyView>(ViewIds.layout_no).visibility = View.VISIBLE
                     findViewById<RecyclerView>(ViewIds.record_recycler).visibility = View.GONE
                 } else {
