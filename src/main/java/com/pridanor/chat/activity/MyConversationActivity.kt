@@ -102,8 +102,10 @@ class MyConversationActivity : BaseA<ActivityMyConversationBinding, Conversation
     private val receiveListener = object : RongIMClient.OnReceiveMessageWrapperListener() {
         override fun onReceived(message: Message, left: Int, hasPackage: Boolean, offline: Boolean): Boolean {
             if (message.targetId == targetId && message.conversationType == conversationType) {
-                append(message)
-                clearUnread()
+                runOnUiThread {
+                    append(message)
+                    clearUnread()
+                }
             }
             return false
         }
@@ -329,7 +331,7 @@ class MyConversationActivity : BaseA<ActivityMyConversationBinding, Conversation
     }
 
     override fun onDestroy() {
-        RongIM.removeOnReceiveMessageListener(receiveListener)
+        RongIMClient.removeOnReceiveMessageListener(receiveListener)
         EventBus.getDefault().unregister(this)
         IMHelper.stopSVGA()
         clearUnread()
