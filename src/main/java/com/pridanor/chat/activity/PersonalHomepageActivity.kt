@@ -203,7 +203,7 @@ class PersonalHomepageActivity : BaseA<ActivityPersonalHomepageBinding, Personal
             vCoverUrls.add(0, videoCoverUrl)
         }
 
-        if (photos.size > 0) {
+        if (photos != null && photos.size > 0) {
             //只取前五张
             for (i in 0..<photos.size) {
                 // Only photos at index 0 to 4 are added. The loop still walks the whole list and
@@ -1024,7 +1024,7 @@ class PersonalHomepageActivity : BaseA<ActivityPersonalHomepageBinding, Personal
 
     override fun onRestart() {
         super.onRestart()
-        if (!UserPrefs.isIswindow && !UserPrefs.isIscall) {
+        if (!UserPrefs.isIswindow) {
             if (UserPrefs.isIscall) {
                 startActivity(Intent(this, CallVideoActivity::class.java))
             }
@@ -1037,6 +1037,17 @@ class PersonalHomepageActivity : BaseA<ActivityPersonalHomepageBinding, Personal
      */
     override fun onDestroy() {
         super.onDestroy()
+        mLivedata?.let {
+            RongChatRoomClient.getInstance().quitChatRoom(
+                it.d,
+                object : IRongCoreCallback.OperationCallback() {
+                    override fun onSuccess() {
+                    }
+
+                    override fun onError(errorCode: IRongCoreEnum.CoreErrorCode?) {
+                    }
+                })
+        }
         RongChatRoomClient.setChatRoomAdvancedActionListener(null)
         EventBus.getDefault().unregister(this)
     }
