@@ -324,7 +324,7 @@ class VideoCoverActivity: BaseA<ActivityVideoCoverBinding, MineVm>() {
                             realpath.add(selectList[0].path)
                         }
                     }
-                } catch (e: IOException) {
+                } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
@@ -364,6 +364,12 @@ class VideoCoverActivity: BaseA<ActivityVideoCoverBinding, MineVm>() {
                 val msg2 = "The picture is save to your phone!" + videopath_img
             } catch (e: IOException) {
                 e.printStackTrace()
+            } finally {
+                try {
+                    fOut?.close()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
             }
         }
     }
@@ -374,8 +380,12 @@ class VideoCoverActivity: BaseA<ActivityVideoCoverBinding, MineVm>() {
      */
     fun getVideoThumb(path: String?): Bitmap? {
         val media = MediaMetadataRetriever()
-        media.setDataSource(path)
-        return media.frameAtTime
+        try {
+            media.setDataSource(path)
+            return media.frameAtTime
+        } finally {
+            media.release()
+        }
     }
 
 
@@ -431,6 +441,7 @@ class VideoCoverActivity: BaseA<ActivityVideoCoverBinding, MineVm>() {
                     handler.post(object : Runnable {
                         override fun run() {
                             viewModel.cosFederationToken(3, UserReq(UserPrefs.mUserId2))
+                            closeLoading()
                             e.message
                             showMsg(R.string.cf_upload_fail_try)
                         }
