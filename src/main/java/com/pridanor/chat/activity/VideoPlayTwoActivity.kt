@@ -53,6 +53,12 @@ class VideoPlayTwoActivity :BaseA<ActivityVideoPlay2Binding,MineVm>(){
                 findViewById<FixedTextureVideoView>(ViewIds.mVideoView).start()
             }
         })
+        findViewById<FixedTextureVideoView>(ViewIds.mVideoView).setOnErrorListener(object : MediaPlayer.OnErrorListener {
+            override fun onError(player: MediaPlayer?, what: Int, extra: Int): Boolean {
+                closeLoading()
+                return false
+            }
+        })
         findViewById<FixedTextureVideoView>(ViewIds.mVideoView).setOnCompletionListener(object : MediaPlayer.OnCompletionListener {
             override fun onCompletion(player: MediaPlayer?) {
                 KLog.d("视频播放完毕")
@@ -127,14 +133,15 @@ class VideoPlayTwoActivity :BaseA<ActivityVideoPlay2Binding,MineVm>(){
         }
     }
     /**
-     * onRestart only follows onStop, so this restarts playback that onStop paused. It does not
-     * touch the play icon.
+     * onRestart only follows onStop, so this restarts playback that onStop paused. A video that
+     * has completed shows the play icon and stays stopped.
      */
     override fun onRestart() {
         super.onRestart()
         // findViewById returns a platform type here, so the check covers a layout without
         // mVideoView.
-        if (findViewById<FixedTextureVideoView>(ViewIds.mVideoView) != null) {
+        if (findViewById<FixedTextureVideoView>(ViewIds.mVideoView) != null &&
+            findViewById<ImageView>(ViewIds.iv_play).visibility != View.VISIBLE) {
             findViewById<FixedTextureVideoView>(ViewIds.mVideoView).start()
         }
     }
