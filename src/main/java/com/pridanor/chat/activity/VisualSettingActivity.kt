@@ -62,8 +62,9 @@ class VisualSettingActivity : BaseA<ActivityVisualSettingBinding, MineVm>() {
 
     private fun checkVideoClick() {
         // A click listener runs only on user taps, so setting isChecked from loaded data never
-        // sends a request. The call assumes the configuration has already loaded.
+        // sends a request. Nothing is sent until a configuration has been loaded.
         findViewById<CheckBox>(ViewIds.check_video).setOnClickListener {
+            if (videoConfigResp == null) return@setOnClickListener
             viewModel.setVideoConfig(
                 VIDEO_CHAERGE,
                 true,
@@ -162,15 +163,17 @@ class VisualSettingActivity : BaseA<ActivityVisualSettingBinding, MineVm>() {
     ) {
         val maxCoin = getMaxCoin(list)
         PickerHelper.getInstance().showOptionsPicker(activity, getResource(list), PickerHelper.OptionSelectListener { index ->
-            textView.text = "${list[index].diamonds}"
-            // The label and realCoins are updated before the request is sent.
-            realCoins = list[index].coins
+            // The label and realCoins are updated just before the request is sent.
             // A tier above the user's level is submitted only from the dialog's confirm callback.
             if (list[index].coins > maxCoin) {
                 DialogHelper().showVisualSettingDialog(activity) {
+                    textView.text = "${list[index].diamonds}"
+                    realCoins = list[index].coins
                     setVideoPrice()
                 }
             } else {
+                textView.text = "${list[index].diamonds}"
+                realCoins = list[index].coins
                 setVideoPrice()
             }
         })
