@@ -223,6 +223,7 @@ class SplashActivity : BaseA<ActivitySplashBinding, SplashVm>() {
         super.onClickView(view)
         when (view?.id) {
             R.id.tv_page_skip -> {
+                myCountDownTimer?.cancel()
                 initPageToFinish()
             }
             R.id.iv_splash -> {
