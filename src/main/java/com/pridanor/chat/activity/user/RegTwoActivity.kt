@@ -375,6 +375,7 @@ class RegTwoActivity : BaseA<ActivityRegister2Binding, UserVm>() {
             // An empty selection clears both the stored value and the label.
             languageSelected = ""
             register_user_language.text = ""
+            regBtnEnable(false)
         }
     }
 
