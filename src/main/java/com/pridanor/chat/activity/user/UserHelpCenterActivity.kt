@@ -117,13 +117,15 @@ class UserHelpCenterActivity : BaseA<ActivityCommonWebBinding, MainVm>() {
         fun toUserLogin() {
             KLog.d("跳转登录注册页 toUserLogin")
             // Asks before logging out. Only confirming leads to the login screen.
-            val dialog = AppNoLoginDialog(activity, null)
-            dialog.setListener(object : AppNoLoginDialog.AppNoLoginListener {
-                override fun onConfirm() {
-                    AppUtils.logoutToLogin(activity)
-                }
-            })
-            dialog.show()
+            activity.runOnUiThread {
+                val dialog = AppNoLoginDialog(activity, null)
+                dialog.setListener(object : AppNoLoginDialog.AppNoLoginListener {
+                    override fun onConfirm() {
+                        AppUtils.logoutToLogin(activity)
+                    }
+                })
+                dialog.show()
+            }
         }
     }
 
@@ -204,7 +206,7 @@ class UserHelpCenterActivity : BaseA<ActivityCommonWebBinding, MainVm>() {
             intent.putExtra(MYWEBURL, myWebUrl)
             intent.putExtra(ComWebView.WEBTITLE, myWebTitle)
             if (isClearTop) {
-                intent.flags = Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT
+                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             }
             mContext.startActivity(intent)
         }
