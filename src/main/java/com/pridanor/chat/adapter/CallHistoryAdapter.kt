@@ -60,6 +60,9 @@ class CallHistoryAdapter(data: MutableList<CallRecord>) : BaseQuickAdapter<CallR
         // The comment icon is hidden by default so recycled rows don't keep it. Only callType 3
         // and 4 can show it again.
         helper.setGone(R.id.iv_comment, true)
+        ivCall.setImageDrawable(null)
+        tv_call_miss.visibility = View.GONE
+        tv_call_len.text = ""
         // Types 1 and 2 are missed calls, with "He missed" and "You missed" labels. Types 3 and 4
         // are completed calls that show a duration.
         when (item.callType) {
