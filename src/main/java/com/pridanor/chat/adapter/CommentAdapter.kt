@@ -63,6 +63,7 @@ class CommentAdapter(data: MutableList<TagBean>) :
         for (i in 0 until data.size) {
             selectedMap[data[i].id] = false
         }
+        updateSelectionState()
     }
 
     fun toggleSelection(id: Int) {
