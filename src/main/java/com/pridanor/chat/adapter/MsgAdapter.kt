@@ -45,6 +45,7 @@ class MsgAdapter(data: MutableList<GiftMsgdata2>) : BaseQuickAdapter<GiftMsgdata
      */
     override fun convert(holder: BaseViewHolder, item: GiftMsgdata2) {
         item.gift_nameA
+        holder.getView<TextView>(R.id.text_msg_content2).tag = item
 
         // In chat rows, gift_nameA holds the sender name, video_content the text, gift_img the
         // level text, and gift_nameB "1" selects the male level icon.
@@ -75,6 +76,7 @@ class MsgAdapter(data: MutableList<GiftMsgdata2>) : BaseQuickAdapter<GiftMsgdata
                 holder.getView<TextView>(R.id.text_msg_username).setOnClickListener(TipsShowCardListener(item))
             } else {
                 holder.getView<RelativeLayout>(R.id.text_level_re).visibility = View.GONE
+                holder.getView<TextView>(R.id.text_msg_username).setOnClickListener(null)
             }
 
             // Translation runs only when the setting is on and the sender nickname differs from
@@ -125,6 +127,7 @@ class MsgAdapter(data: MutableList<GiftMsgdata2>) : BaseQuickAdapter<GiftMsgdata
                 holder.getView<TextView>(R.id.call_msg_username).setOnClickListener(ContentShowCardListener(item))
             } else {
                 holder.getView<RelativeLayout>(R.id.gift_level_re).visibility = View.GONE
+                holder.getView<TextView>(R.id.call_msg_username).setOnClickListener(null)
             }
             holder.getView<TextView>(R.id.call_msg_username).text = item.gift_nameA
             ImageLoader.loadCroppedImage(context, holder.getView(R.id.call_msg_giftbg), item.gift_img)
@@ -182,6 +185,7 @@ class MsgAdapter(data: MutableList<GiftMsgdata2>) : BaseQuickAdapter<GiftMsgdata
                 holder.getView<TextView>(R.id.follow_chat_username1).setOnClickListener(FollowNameShowCardListener(item))
             } else {
                 holder.getView<RelativeLayout>(R.id.follow_level_re).visibility = View.GONE
+                holder.getView<TextView>(R.id.follow_chat_username1).setOnClickListener(null)
             }
         }
     }
@@ -196,24 +200,26 @@ class MsgAdapter(data: MutableList<GiftMsgdata2>) : BaseQuickAdapter<GiftMsgdata
     }
 
     /**
-     * Keeps the holder from bind time. The translated text is written into whatever that holder
-     * shows when the callbacks finish.
+     * Keeps the holder from bind time. The translated text is written only if that holder still
+     * shows the same item when the callbacks finish.
      */
     private class TranslateSuccessListener(private val item: GiftMsgdata2, private val holder: BaseViewHolder) : OnSuccessListener<String> {
+        private fun isBound() = holder.getView<TextView>(R.id.text_msg_content2).tag === item
+
         override fun onSuccess(languageCode: String?) {
             if (languageCode !== "und") {
 
                 //0表示跟随系统语言
                 var code = UserPrefs.languageCode
-                // Stored code 0 means follow the system language. The !! throws if the system
-                // language has no translator entry.
+                // Stored code 0 means follow the system language. If the system language has no
+                // translator entry, nothing is translated.
                 if (code == 0) {
                     // API 24 and later expose a locale list, and its first entry is taken. Older
                     // versions only have the single locale field.
                     code = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        FirebaseTranslateLanguage.languageForLanguageCode(Resources.getSystem().configuration.locales[0].language)!!
+                        FirebaseTranslateLanguage.languageForLanguageCode(Resources.getSystem().configuration.locales[0].language) ?: return
                     } else {
-                        FirebaseTranslateLanguage.languageForLanguageCode(Resources.getSystem().configuration.locale.language)!!
+                        FirebaseTranslateLanguage.languageForLanguageCode(Resources.getSystem().configuration.locale.language) ?: return
                     }
                 }
 
@@ -228,15 +234,15 @@ class MsgAdapter(data: MutableList<GiftMsgdata2>) : BaseQuickAdapter<GiftMsgdata
                             .getTranslator(options)
 
                     // translate is chained inside the download success, so it never runs before
-                    // the model is present. A failed download adds no listener and leaves the row
-                    // as bound.
+                    // the model is present. A failed download shows the original text instead, and
+                    // the translator is closed once either path finishes.
                     englishSpanishTranslator.downloadModelIfNeeded()
                             .addOnSuccessListener(object : OnSuccessListener<Void> {
                                 override fun onSuccess(v: Void?) {
                                     englishSpanishTranslator.translate(item.video_content)
                                             .addOnSuccessListener(object : OnSuccessListener<String> {
                                                 override fun onSuccess(translatedText: String?) {
-
+                                                    if (!isBound()) return
                                                     holder.getView<TextView>(R.id.text_msg_content2).text = translatedText
                                                     // The line and its divider become visible only once
                                                     // translated text arrives.
@@ -245,11 +251,23 @@ class MsgAdapter(data: MutableList<GiftMsgdata2>) : BaseQuickAdapter<GiftMsgdata
                                                     val message = "翻译成功 $translatedText"
                                                 }
                                             })
+                                            .addOnCompleteListener { englishSpanishTranslator.close() }
+                                }
+                            })
+                            .addOnFailureListener(object : OnFailureListener {
+                                override fun onFailure(e: Exception) {
+                                    englishSpanishTranslator.close()
+                                    if (isBound()) {
+                                        holder.getView<TextView>(R.id.text_msg_content2).text = item.video_content
+                                        holder.getView<TextView>(R.id.text_msg_content2).visibility = View.VISIBLE
+                                        holder.getView<TextView>(R.id.my_text_xian).visibility = View.VISIBLE
+                                    }
                                 }
                             })
                     val message = "Language: $languageCode  code:${FirebaseTranslateLanguage.languageForLanguageCode(languageCode)}"
                 } else {
                     // Falls back to showing the untranslated text under the divider.
+                    if (!isBound()) return
                     holder.getView<TextView>(R.id.text_msg_content2).text = item.video_content
                     holder.getView<TextView>(R.id.text_msg_content2).visibility = View.VISIBLE
                     holder.getView<TextView>(R.id.my_text_xian).visibility = View.VISIBLE

@@ -19,6 +19,9 @@ public class FirebaseTranslator {
         return Tasks.forException(new IllegalStateException("translation model not downloaded: " + model().getModelName()));
     }
 
+    /** Holds no model, so there is nothing to release. */
+    public void close() {}
+
     private FirebaseTranslateRemoteModel model() {
         int missing = options.getSourceLanguage() == FirebaseTranslateLanguage.EN ? options.getTargetLanguage() : options.getSourceLanguage();
         return new FirebaseTranslateRemoteModel.Builder(missing).build();
