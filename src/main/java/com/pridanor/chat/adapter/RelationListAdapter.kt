@@ -65,6 +65,7 @@ class RelationListAdapter(data: MutableList<RelationResp.Relation>) :
             addChildClickViewIds(R.id.iv_remove_blacklist)//内置点击监听
             bindViewClickListener(holder, R.id.iv_remove_blacklist)//暴露位置
         } else {
+            holder.getView<LinearLayout>(R.id.layout_fans).visibility = View.VISIBLE
             holder.getView<ImageView>(R.id.iv_remove_blacklist).visibility = View.GONE
         }
 
