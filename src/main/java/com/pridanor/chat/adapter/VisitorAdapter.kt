@@ -49,7 +49,7 @@ class VisitorAdapter (data: MutableList<VisitorListResp.VisitorData>) : BaseQuic
             tv_video.visibility = View.VISIBLE
             if (item.hi) {
                 // The tag records which action a tap performs and is read in the click listener.
-                // The non-VIP branch leaves any old tag in place, but non-VIP taps never read it.
+                // The non-VIP branch sets it too, since the user may become VIP before a rebind.
                 isHi.tag = "hi"
                 isHi.setImageResource(R.drawable.home_icon_hi)
             } else {
@@ -58,6 +58,7 @@ class VisitorAdapter (data: MutableList<VisitorListResp.VisitorData>) : BaseQuic
             }
 
         }else{
+            isHi.tag = if (item.hi) "hi" else "chat"
             isHi.setImageResource(R.drawable.home_icon_hi)
             tv_video.visibility = View.GONE
             tv_gsmh.visibility = View.VISIBLE
