@@ -93,7 +93,7 @@ class LiveHomeAdapter(data: MutableList<DiscoverUserListResp.DiscoverUserListDat
                     liveTag2.text = item.tags[0].name + " " + item.tags[0].count
                     liveTag3.text = item.tags[1].name + " " + item.tags[1].count
                 }
-                3 -> {
+                in 3..Int.MAX_VALUE -> {
                     liveTag2.visibility = View.VISIBLE
                     liveTag3.visibility = View.VISIBLE
                     liveTag4.visibility = View.VISIBLE
