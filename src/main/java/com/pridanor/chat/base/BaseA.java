@@ -338,6 +338,7 @@ public abstract class BaseA<V extends ViewDataBinding, VM extends BaseVM> extend
         // Forces the loading dialog closed whatever the current nesting count.
         closeLoading();
         removeRxBus();
+        removeFloatingView();
         super.onDestroy();
     }
 
@@ -757,6 +758,7 @@ public abstract class BaseA<V extends ViewDataBinding, VM extends BaseVM> extend
             //<6.0
             SoundPlayer.getInstance(activity).playCallSound();
         }
+        removeFloatingView();
         LayoutInflater inflater = LayoutInflater.from(activity);
         mFloatingLayout = inflater.inflate(R.layout.call_mach, null);
 
@@ -803,13 +805,23 @@ public abstract class BaseA<V extends ViewDataBinding, VM extends BaseVM> extend
         }.start();
     }
 
+    // 移除已添加的匹配来电悬浮窗
+    private void removeFloatingView() {
+        if (mFloatingLayout != null && windowManager != null && mFloatingLayout.getParent() != null) {
+            windowManager.removeView(mFloatingLayout);
+        }
+    }
+
     // 悬浮窗布局参数
     private WindowManager.LayoutParams getParams2() {
         WindowManager.LayoutParams mParams = new WindowManager.LayoutParams();
 
         // From Android 8.0 only TYPE_APPLICATION_OVERLAY is allowed for overlay windows; older
-        // versions use TYPE_SYSTEM_ALERT.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        // versions use TYPE_SYSTEM_ALERT. Without overlay permission it is an application window
+        // of this activity, which needs none.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
+            mParams.type = WindowManager.LayoutParams.TYPE_APPLICATION;
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             mParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
             mParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
