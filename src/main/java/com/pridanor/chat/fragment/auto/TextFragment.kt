@@ -30,8 +30,8 @@ import unnamed.UserPrefs
  */
 class TextFragment : BaseLF<FragmentLikeBinding, AutoReplyVM>() {
     /**
-     * Replaced as a whole by each type 4 response. The click handlers index it 0 to 3, so they
-     * rely on that response having arrived with at least four entries.
+     * Replaced as a whole by each type 4 response that holds four entries. The click handlers
+     * index it 0 to 3 and do nothing until it holds at least four entries.
      */
     var textlist = mutableListOf<myHelloContentListResp.myHelloContentList>()
 
@@ -79,6 +79,7 @@ class TextFragment : BaseLF<FragmentLikeBinding, AutoReplyVM>() {
                 if (!AppUtils.isIntervalPassed(1000)) return
                 // A d of 0 means the slot is still under review. It stays locked and only the
                 // message is shown.
+                if (textlist.size < 4) return
                 if (textlist[0].d == 0) {
                     showMsg("under review")
                 } else {
@@ -124,6 +125,7 @@ class TextFragment : BaseLF<FragmentLikeBinding, AutoReplyVM>() {
             View.OnClickListener {
             override fun onClick(v: View) {
                 if (!AppUtils.isIntervalPassed(1000)) return
+                if (textlist.size < 4) return
                 if (textlist[1].d == 0) {
                     showMsg("under review")
                 } else {
@@ -161,6 +163,7 @@ class TextFragment : BaseLF<FragmentLikeBinding, AutoReplyVM>() {
             View.OnClickListener {
             override fun onClick(v: View) {
                 if (!AppUtils.isIntervalPassed(1000)) return
+                if (textlist.size < 4) return
                 if (textlist[2].d == 0) {
                     showMsg("under review")
                 } else {
@@ -198,6 +201,7 @@ class TextFragment : BaseLF<FragmentLikeBinding, AutoReplyVM>() {
             View.OnClickListener {
             override fun onClick(v: View) {
                 if (!AppUtils.isIntervalPassed(1000)) return
+                if (textlist.size < 4) return
                 if (textlist[3].d == 0) {
                     showMsg("under review")
                 } else {
@@ -256,9 +260,9 @@ class TextFragment : BaseLF<FragmentLikeBinding, AutoReplyVM>() {
 
             4 -> {
                 var bean = commonResponse.data as myHelloContentListResp
-                // textlist is replaced even when the size check below fails, so the click handlers
-                // then see the new list while the views keep the old texts.
-                textlist = bean.b
+                // textlist is replaced only when the response holds four entries, matching the
+                // view update below.
+                if (bean.b?.size == 4) textlist = bean.b
 
                 // Views are updated only for exactly four entries. Any other count leaves every
                 // slot and marker as it was.
