@@ -126,10 +126,10 @@ class FemaleDataFragment : BaseLF<FragmentFemaleDataBinding, FemaleDataVm>() {
         if (response!!.isOk && response._type == 1) {
             val data = response.data as MyUserInfoResp
             UserPrefs.h5Config = data.l
-            // Each child loader calls requireView(), so the child views must exist by the time
-            // this response arrives.
-            balanceFragment?.loadBalancePage()
-            taskCenterFragment?.loadTaskCenterPage()
+            // Each child loader calls requireView(), so a child is told to load only when its
+            // view exists.
+            balanceFragment?.takeIf { it.view != null }?.loadBalancePage()
+            taskCenterFragment?.takeIf { it.view != null }?.loadTaskCenterPage()
         }
         return 0
     }
