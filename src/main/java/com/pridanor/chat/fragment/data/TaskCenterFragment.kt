@@ -39,7 +39,7 @@ class TaskCenterFragment : BaseLF<FragmentFemaleDataChildBinding, FemaleDataVm>(
         @JavascriptInterface
         fun taskClikOrder(i: Int) {
             KLog.d("----调用的----->Task--->$i")
-            jumpToTarget(i)
+            mainActivity.runOnUiThread { jumpToTarget(i) }
         }
 
         // Daily tasks switch the main tab; other tasks open their target activity.
