@@ -309,13 +309,13 @@ class HomeFragment : BaseLF<FragmentHomeBinding, HomeVm>() {
                     // postion is the row last tapped by the hi or report button. Clearing isY
                     // there means the next hi to that user goes through the confirmation dialog at
                     // 674 instead of being sent directly.
-                    mAnchorMessages[postion].isY = false
+                    if (mAnchorMessages.size > postion) mAnchorMessages[postion].isY = false
                     mAdapter.notifyDataSetChanged()
                     showMsg(response.msg)
                     if (UserPrefs.mSex == GenderEm.MALE.sex) {
                         // A non-VIP male with hi count left gets a local hint, stating the
                         // remaining count, inserted into the chat with that user after 500 ms.
-                        if (!UserPrefs.mMyVip && data.sayHiCount > 0) {
+                        if (!UserPrefs.mMyVip && data.sayHiCount > 0 && mAnchorMessages.size > postion) {
                             handler.postDelayed({
                                 IMHelper.insertMsgToChat(
                                     mAnchorMessages[postion].a.toString() + "",
@@ -988,7 +988,7 @@ class HomeFragment : BaseLF<FragmentHomeBinding, HomeVm>() {
         // 福袋动画
         if (banner != null) {
             var item:BannerListResp.Banner? = null
-            if (banner?.g?.size!! > 0) {
+            if ((banner?.g?.size ?: 0) > 0) {
                 item = banner?.g?.get(0)
                 if (item != null) {
                     SvgaLoader(iv_lucky_bag, mContext).loadUrl(item.img, false)
