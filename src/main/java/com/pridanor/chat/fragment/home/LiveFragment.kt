@@ -62,6 +62,7 @@ class LiveFragment : BaseLF<FragmentLivehomeBinding, HomeLiveVm>(),
      */
     private var currentPage: Int = 1
     private var totalPage: Int = 1
+    private var requestedPage: Int = 1
     private var mFragments: MutableList<Fragment> = ArrayList() // 存储Fragment的列表
     var mLivePlayr: V2TXLivePlayerImpl? = null
     private var mLivedata: DiscoverUserDataResp? = null
@@ -126,6 +127,7 @@ class LiveFragment : BaseLF<FragmentLivehomeBinding, HomeLiveVm>(),
                 UserPrefs.mUserId,
                 currentPage
             )
+        requestedPage = currentPage
         viewModel.getDiscoverUserList(discoverUserListReq)
     }
 
@@ -216,6 +218,7 @@ class LiveFragment : BaseLF<FragmentLivehomeBinding, HomeLiveVm>(),
                         currentPage++
 
                         getDiscoverUserList()
+                        currentPage--
                     }
 
                     refreshLayout.finishLoadMore(500)
@@ -296,6 +299,7 @@ class LiveFragment : BaseLF<FragmentLivehomeBinding, HomeLiveVm>(),
 
                     // Page 1 replaces the list and later pages append to it. Dedupe runs over the
                     // merged list after appending, so a user repeated across pages shows up once.
+                    currentPage = requestedPage
                     if (currentPage == 1) {
                         mLiveList.clear()
                     }
