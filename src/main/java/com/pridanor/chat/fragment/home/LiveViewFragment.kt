@@ -203,8 +203,12 @@ class LiveViewFragment : BaseLF<FragmentLivehomeBinding, HomeLiveVm>() {
     }
 
     override fun initServerResponse(response: CommonResponse<*>?): Int {
-        // Non-OK responses are ignored here. The refresh state is only cleared for OK ones.
-        if (response!!.isOk) {
+        // A non-OK list response rolls back a load-more page. The refresh state is only cleared
+        // for OK ones.
+        if (!response!!.isOk && response._type == 5 && currentPage > 1) {
+            currentPage -= 1
+        }
+        if (response.isOk) {
             setRefreshStatus(false)
             when (response._type) {
                 6 -> {
