@@ -101,6 +101,13 @@ class MatchFragment : BaseLF<FragmentMatchBinding, MatchVm>() {
     }
 
 
+    /**
+     * Sends the start-match request; posted one second after the wave starts.
+     */
+    private val startMatchRunnable = Runnable {
+        viewModel.startMatch(2, UserPrefs.mUserId, 3)
+    }
+
     override fun initVM(): Class<MatchVm> {
         return MatchVm::class.java
     }
@@ -387,7 +394,7 @@ class MatchFragment : BaseLF<FragmentMatchBinding, MatchVm>() {
                         viewModel.stopCountdown(5, UserPrefs.mUserId)
                     }
                 }.start()
-            } else {
+            } else if (!matchInfo?.isB!!) {
                 view!!.findViewById<RelativeLayout>(R.id.layout_claim).visibility = View.GONE
             }
         } else {
@@ -506,15 +513,13 @@ class MatchFragment : BaseLF<FragmentMatchBinding, MatchVm>() {
                             SoundPlayer.getInstance(context).playMatchSound()
                             // startMatch is sent one second after the wave starts. Its success
                             // response arms the timeout.
-                            handler.postDelayed(object : Runnable {
-                                override fun run() {
-                                    viewModel.startMatch(2, UserPrefs.mUserId, 3)
-                                }
-                            }, 1000)
+                            handler.postDelayed(startMatchRunnable, 1000)
 
                             AnalyticsTracker.logEvent("click_StartBT_BeforeMatch_Match_Male")
                         } else {
                             view!!.findViewById<WaveView>(R.id.wave_view).stop()
+                            handler.removeCallbacks(startMatchRunnable)
+                            handler.removeCallbacks(runnable)
                             SoundPlayer.getInstance(context).release()
                             viewModel.cancelMatch(3, UserPrefs.mUserId)
                             AnalyticsTracker.logEvent("click_StopBT_InTheMatch_Match_Male")
