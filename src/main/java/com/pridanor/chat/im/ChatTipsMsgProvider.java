@@ -45,7 +45,7 @@ public class ChatTipsMsgProvider extends BaseNotificationMessageItemProvider<Cha
 
     @Override
     protected void bindMessageContentViewHolder(ViewHolder viewHolder, ViewHolder viewHolder1, ChatTipsMessage chatTipsMessage, UiMessage uiMessage, int i, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
-        // Text is set only for sent messages with non-empty tips. Otherwise tv_hint is not touched
+        // Text is set only for sent messages with non-empty tips. Otherwise tv_hint is cleared
         // here.
         boolean isDirection = uiMessage.getMessage().getMessageDirection().equals(Message.MessageDirection.SEND);
         if (chatTipsMessage != null && !TextUtils.isEmpty(chatTipsMessage.getSystemTips()) && isDirection) {
@@ -65,6 +65,8 @@ public class ChatTipsMsgProvider extends BaseNotificationMessageItemProvider<Cha
                 builder.setForegroundColor(ContextCompat.getColor(viewHolder.getContext(), R.color.black_nine));
                 viewHolder.setText(R.id.tv_hint, builder.build());
             }
+        } else {
+            viewHolder.setText(R.id.tv_hint, "");
         }
         // The click listener is attached for every message, even when no text was set above. It
         // posts the hasHi flag.
