@@ -35,8 +35,10 @@ public class CustomConversationProvider extends BaseConversationProvider {
     public void bindViewHolder(ViewHolder holder, BaseUiConversation BaseUiConversation, int position, List<BaseUiConversation> data, final IViewProviderListener<BaseUiConversation> listener) {
         TextView mTitle=holder.getView(R.id.rc_conversation_title);
 
-        // No title style or marker change is made here when no user info comes back for the
-        // target.
+        // With no user info or extra for the target, the title keeps the black style and the
+        // marker stays hidden.
+        TextGradientUtils.applyBlackGradient(mTitle);
+        holder.setVisible(R.id.rc_female_red,false);
         UserInfo user= RongUserInfoManager.getInstance().getUserInfo(BaseUiConversation.mCore.getTargetId());
         BaseUiConversation.mCore.getTargetId();
         if(user!=null){
