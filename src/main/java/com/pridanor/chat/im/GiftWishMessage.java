@@ -36,6 +36,7 @@ public class GiftWishMessage extends MessageContent {
         this.uuid = wishData.getUuid();
         this.userId = wishData.getUserId();
         this.tagUserId = wishData.getTagUserId();
+        this.giftId = wishData.getGiftId();
         this.giftType = wishData.getGiftType();
         this.giftName = wishData.getGiftName();
         this.giftUrl = wishData.getGiftUrl();
