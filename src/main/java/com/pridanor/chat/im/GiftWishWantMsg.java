@@ -38,6 +38,7 @@ public class GiftWishWantMsg extends MessageContent implements Parcelable {
         this.uuid = wishData.getUuid();
         this.userId = wishData.getUserId();
         this.tagUserId = wishData.getTagUserId();
+        this.giftId = wishData.getGiftId();
         this.giftType = wishData.getGiftType();
         this.giftName = wishData.getGiftName();
         this.giftUrl = wishData.getGiftUrl();
