@@ -97,6 +97,7 @@ public class IMHelper {
             @Override
             public void onSuccess(List<Message> messages) {
                 giftMessages.clear();
+                if (messages == null) return;
                 for (Message message : messages) {
                     if (message.getContent() instanceof GiftMessage) {
                         GiftMessage giftMessage = (GiftMessage) message.getContent();
@@ -143,8 +144,8 @@ public class IMHelper {
             @Override
             public void onError(RongIMClient.ErrorCode e) {
                 KLog.d("chat_history--远端--获取历史消息失败--errCode= " + e.code + "--errMsg= " + e.msg);
-                // Unlike the local lookup, a failed remote fetch still inserts the card.
-                insertOutgoingMessage(target_id, timestamp, sourceBean);
+                // A failed remote fetch falls back to the local card lookup.
+                getHistoryMessages(activity, target_id, sourceBean, timestamp);
             }
         });
     }
@@ -204,6 +205,7 @@ public class IMHelper {
                 });
             } else {
                 currentMsg = 0;
+                svgaLoader = null;
             }
         });
     }
