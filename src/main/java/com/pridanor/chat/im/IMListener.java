@@ -204,19 +204,6 @@ public class IMListener {
 
                                 // These independent ifs run one after another, so a single gift
                                 // message can post more than one event.
-                                if (UserPrefs.INSTANCE.isIscall()) {
-                                    if (!message.getReceivedStatus().isRead())
-                                        if (content.getGift_img() != null) {
-                                            if (content.getGift_img().length() > 3) {
-//                                        是否是svga动画
-                                                if (content.getGift_type().equals("2")) {
-                                                    EventBus.getDefault().post(new giftbus2(content.getGift_img().substring(0, content.getGift_img().length() - 3) + "svga", message.getTargetId(), message));
-                                                } else {
-                                                    EventBus.getDefault().post(new giftbus2(content.getGift_img(), message.getTargetId(), message));
-                                                }
-                                            }
-                                        }
-                                }
                                 //                            本地接到礼物消息
                                 if (content != null)
                                     if (!TextUtils.isEmpty(content.getGift_img())) {
@@ -412,10 +399,10 @@ public class IMListener {
                         imCallAction(context, action, message, callBack);
                         KLog.d("----server time--="+App.gson.toJson(commonResponse));
                     } else {
-                        // On a failed response the action for this message is never dispatched.
-                        // The received time is only cached, and later messages are measured
-                        // against it.
+                        // On a failed response the received time is cached, the action is
+                        // measured against it, and later messages are measured against it too.
                         serverTime = message.getReceivedTime();
+                        imCallAction(context, action, message, callBack);
                     }
                 }
             });
