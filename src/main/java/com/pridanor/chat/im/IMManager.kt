@@ -207,7 +207,10 @@ class IMManager private constructor() {
         RongConfigCenter.featureConfig().enableDestruct(true)
         // A user card in a private chat shows the other user: a tap opens that user's homepage.
         RongConfigCenter.conversationConfig().setConversationClickListener { context, message, _ ->
-            context.startActivity(Intent(context, PersonalHomepageActivity::class.java).putExtra("userId", message.targetId.toLong()))
+            val targetUserId = message.targetId?.toLongOrNull()
+            if (targetUserId != null) {
+                context.startActivity(Intent(context, PersonalHomepageActivity::class.java).putExtra("userId", targetUserId))
+            }
         }
 
 
@@ -375,17 +378,20 @@ class IMManager private constructor() {
                 override fun onError(errorCode: RongIMClient.ConnectionErrorCode) {
                     KLog.d("IM 连接失败" + errorCode)
                     // Logout clears the IM session and listeners first. A retry follows with the
-                    // saved token and a limit of 10, but only if that token is non-empty.
+                    // saved token and a limit of 10, but only if that token is non-empty and differs
+                    // from the one just rejected; otherwise the caller is told of the failure.
                     if (errorCode == RongIMClient.ConnectionErrorCode.RC_CONN_TOKEN_INCORRECT) {
                         logout()
 
                         // 用已保存的 token 重新连接
-                        if (!TextUtils.isEmpty(UserPrefs.mIMToken2)) {
+                        if (!TextUtils.isEmpty(UserPrefs.mIMToken2) && UserPrefs.mIMToken2 != token) {
                             connectIM(
                                 UserPrefs.mIMToken2,
                                 10,
                                 callback
                             )
+                        } else {
+                            callback?.onFail(errorCode.getValue())
                         }
                     } else if (errorCode.getValue() == 4 || errorCode.getValue() == 31004) {
                         ToastUtils.showShort("Token has expired，please login again")
