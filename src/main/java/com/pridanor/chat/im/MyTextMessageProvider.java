@@ -120,6 +120,7 @@ public class MyTextMessageProvider extends BaseMessageItemProvider<TextMessage> 
         }
 
         myTextView.setText(textMessage.getContent());
+        myTextView2.setTag(textMessage);
 
         // Text flagged by noContainsEmoji never gets a translation line, even when translation is
         // enabled.
@@ -139,11 +140,13 @@ public class MyTextMessageProvider extends BaseMessageItemProvider<TextMessage> 
                     UserPrefs.INSTANCE.setHasModel(true);
                 }
 
+                myTextView2.setVisibility(View.GONE);
                 //进行语言识别 然后再进行翻译
                 languageIdentifier.identifyLanguage(textMessage.getContent())
                         .addOnSuccessListener(new OnSuccessListener<String>() {
                             @Override
                             public void onSuccess(@Nullable String languageCode) {
+                                if (myTextView2.getTag() != textMessage) return;
                                 // "und" is the code the language identifier returns when it cannot
                                 // tell the language. Such text gets nothing from this callback.
                                 if (!"und".equals(languageCode)) {
@@ -152,7 +155,11 @@ public class MyTextMessageProvider extends BaseMessageItemProvider<TextMessage> 
                                     // 0 means no target language is saved, so the device locale is
                                     // used instead, for example "fr" for a French locale.
                                     if (targetLanguageCode==0){
-                        targetLanguageCode =  FirebaseTranslateLanguage.languageForLanguageCode(Locale.getDefault().getLanguage());
+                        Integer localeLanguageCode = FirebaseTranslateLanguage.languageForLanguageCode(Locale.getDefault().getLanguage());
+                        if (localeLanguageCode == null) {
+                            return;
+                        }
+                        targetLanguageCode = localeLanguageCode;
 
                                     }
                                     // languageForLanguageCode returns null for a language the
@@ -177,6 +184,7 @@ public class MyTextMessageProvider extends BaseMessageItemProvider<TextMessage> 
                                                                 new OnSuccessListener<String>() {
                                                                     @Override
                                                                     public void onSuccess(String translatedText) {
+                                                                        if (myTextView2.getTag() != textMessage) return;
                                                                         // These callbacks run after binding has returned,
                                                                         // and they write to the views captured when the row
                                                                         // was bound.
