@@ -55,6 +55,7 @@ public class OverlayMsgHelper {
     private static Stack<View> mStack = new Stack<>();
     private static int mLastHashCode = -1;
     private static View mMsgLayout;
+    private static Message mReplaceMessage;
     private static Dialog mOverlaySettingDialog;
     private static Handler mOverlayHandler;
     /**
@@ -114,11 +115,21 @@ public class OverlayMsgHelper {
 
             Uri myUri =RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             MediaPlayer myPlayer = new MediaPlayer();
-            myPlayer.setDataSource(context, myUri);
-            myPlayer.setAudioStreamType(AudioManager.STREAM_NOTIFICATION );
-            myPlayer.setLooping(false);
-            myPlayer.prepare();
-            myPlayer.start();
+            myPlayer.setOnCompletionListener(MediaPlayer::release);
+            myPlayer.setOnErrorListener((mp, what, extra) -> {
+                mp.release();
+                return true;
+            });
+            try {
+                myPlayer.setDataSource(context, myUri);
+                myPlayer.setAudioStreamType(AudioManager.STREAM_NOTIFICATION );
+                myPlayer.setLooping(false);
+                myPlayer.prepare();
+                myPlayer.start();
+            } catch (Exception e) {
+                myPlayer.release();
+                throw e;
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -161,9 +172,10 @@ public class OverlayMsgHelper {
         // the earlier deadline.
         mOverlayHandler.removeCallbacks(mReplaceRunnable);
         mWindowManager=activity.getWindowManager();
+        mReplaceMessage=message;
         // An attached banner is updated in place; a detached or never-created one is inflated
         // again. Listeners are set only when inflating, so on the update path they keep the
-        // message and activity of the call that inflated the view.
+        // activity of the call that inflated the view and read the latest message from mReplaceMessage.
         if(mMsgLayout!=null&&mMsgLayout.getParent()!=null){
             if (mMsgLayout.getParent() != null) {
                 updateMsgLayout(mMsgLayout,message,activity,nimUserInfo);
@@ -223,8 +235,8 @@ public class OverlayMsgHelper {
                     }
                     // A numeric target id opens that private conversation; any other id opens the
                     // shared system conversation.
-                    if(AppUtils.isNumeric(message.getTargetId())){
-                        RouteUtils.routeToConversationActivity(activity, Conversation.ConversationType.PRIVATE, message.getTargetId());
+                    if(AppUtils.isNumeric(mReplaceMessage.getTargetId())){
+                        RouteUtils.routeToConversationActivity(activity, Conversation.ConversationType.PRIVATE, mReplaceMessage.getTargetId());
                     }else{
                         RouteUtils.routeToConversationActivity(activity, Conversation.ConversationType.SYSTEM, "SYSTEM_NOTIFY");
                     }
@@ -269,8 +281,8 @@ public class OverlayMsgHelper {
                         mOverlayHandler.removeCallbacks(mReplaceRunnable);
                         mWindowManager.removeView(mMsgLayout);
                     }
-                    if(AppUtils.isNumeric(message.getTargetId())){
-                        RouteUtils.routeToConversationActivity(activity, Conversation.ConversationType.PRIVATE, message.getTargetId());
+                    if(AppUtils.isNumeric(mReplaceMessage.getTargetId())){
+                        RouteUtils.routeToConversationActivity(activity, Conversation.ConversationType.PRIVATE, mReplaceMessage.getTargetId());
                     }else{
                         RouteUtils.routeToConversationActivity(activity, Conversation.ConversationType.SYSTEM, "SYSTEM_NOTIFY");
                     }
