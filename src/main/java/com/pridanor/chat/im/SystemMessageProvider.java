@@ -1,5 +1,6 @@
 package com.pridanor.chat.im;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -82,7 +83,11 @@ public class SystemMessageProvider extends BaseMessageItemProvider<SystemMessage
                         Intent  urlIntent = new Intent(Intent.ACTION_VIEW);
                         urlIntent.setData(Uri.parse(customMessage.getUrl()));
                         urlIntent.addCategory(Intent.CATEGORY_BROWSABLE);
-                        holder.getContext().startActivity(urlIntent);
+                        try {
+                            holder.getContext().startActivity(urlIntent);
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
             });
