@@ -99,6 +99,9 @@ public class UserCardMessage extends MessageContent {
                 if (jsonObj.has("sign")) {
                     this.setSign(jsonObj.getString("sign"));
                 }
+                if (jsonObj.has("userStatus")) {
+                    this.setUserStatus(jsonObj.getInt("userStatus"));
+                }
             } catch (JSONException e) {
                 RLog.e("GiftWishMessage", "JSONException " + e.getMessage());
             }
