@@ -112,6 +112,9 @@ public class UserCardMsgProvider extends BaseMessageItemProvider<UserCardMessage
                 }else {
                     chat_card_tag.removeAllViews();
                 }
+            }else {
+                chat_card_tag.removeAllViews();
+                holder.getView(R.id.chat_card_lin).setVisibility(View.GONE);
             }
         }else {
             holder.getView(R.id.chat_card_lin).setVisibility(View.GONE);
