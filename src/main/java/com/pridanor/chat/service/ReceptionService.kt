@@ -69,6 +69,7 @@ class ReceptionService : Service() {
         timer.start()
     }
     override fun onDestroy() {
+        timer.cancel()
         super.onDestroy()
         try {
             // Passing true also removes the notification. The try block keeps a failed release
