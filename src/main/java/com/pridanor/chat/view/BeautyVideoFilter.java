@@ -35,6 +35,8 @@ public class BeautyVideoFilter extends V2TXLivePusherObserver {
     private boolean resourcesReady = false;
     private boolean needsInit = true;
     private int effectHandle = -1;
+    private int frameWidth = 0;
+    private int frameHeight = 0;
     private int framebufferHandle = 0;
     private float[] transformMatrix = new float[16];
     private byte[] nv21Buffer = null;
@@ -113,7 +115,7 @@ public class BeautyVideoFilter extends V2TXLivePusherObserver {
                 if (appContext == null || !resourcesReady) {
                 } else {
                     // Init happens lazily on the first frame, sizing all buffers from that frame's
-                    // width and height.
+                    // width and height; a frame of another size resizes them and the effect.
                     if (needsInit) {
                         initBuffers(srcFrame.width, srcFrame.height);
                         needsInit = false;
@@ -121,6 +123,9 @@ public class BeautyVideoFilter extends V2TXLivePusherObserver {
                         // drops parameters while the handle is -1.
                         BeautyManager.getInstance(appContext).setReshapeEnabled(true);
                         BeautyManager.getInstance(appContext).applyConfig();
+                    } else if (srcFrame.width != frameWidth || srcFrame.height != frameHeight) {
+                        initBuffers(srcFrame.width, srcFrame.height);
+                        EffectsNative.resize(effectHandle, srcFrame.width, srcFrame.height, -1);
                     }
                     // 读出纹理像素并转为 NV21 供人脸检测使用
                     readPixels(srcFrame.texture.textureId, pixelBuffer, srcFrame.width, srcFrame.height);
@@ -161,6 +166,8 @@ public class BeautyVideoFilter extends V2TXLivePusherObserver {
 
     private void initBuffers(int width, int height) {
         try {
+            frameWidth = width;
+            frameHeight = height;
             if (framebufferHandle == 0) {
                 int[] tmp = new int[1];
                 GLES20.glGenFramebuffers(1, tmp, 0);
