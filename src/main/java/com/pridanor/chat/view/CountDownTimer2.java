@@ -35,6 +35,7 @@ public class CountDownTimer2 {
         String s=""+this.millisInFuture;
         this.millisInFuture= newMillisInFuture;
         mCancelled = false;
+        mHandler.removeMessages(MSG_TICK);
         if (newMillisInFuture <= 0) {
             onFinish();
             return this;
