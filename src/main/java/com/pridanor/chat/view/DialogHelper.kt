@@ -74,7 +74,11 @@ class DialogHelper : PagerGridLayoutManager.PageListener {
      */
     val timeFormatter get() = lazyValue.value
 
-    var timer : Timer = Timer()
+    private var timerField: Timer? = null
+
+    var timer : Timer
+        get() = timerField ?: Timer().also { timerField = it }
+        set(value) { timerField = value }
 
     var timerTask: TimerTask? = null
 
@@ -803,7 +807,7 @@ class DialogHelper : PagerGridLayoutManager.PageListener {
                 override fun onClick(v: View) {
                     if (ViewUtils.isIntervalPassed(2000)) {
                         // java.util.Timer refuses new tasks once it has been cancelled, throwing
-                        // IllegalStateException. This field is created once per helper.
+                        // IllegalStateException. This field is created on first use.
                         if (timer != null) {
                             timer.cancel()
                             timerTask?.cancel()
