@@ -26,6 +26,7 @@ public class ForbidMessageHelper {
         retryCount = 0;
         if (pendingShowTask != null) {
             ActivityHolder.mainHandler.removeCallbacks(pendingShowTask);
+            pendingShowTask = null;
         }
         tryShowForbidMessage(message);
     }
@@ -39,8 +40,8 @@ public class ForbidMessageHelper {
             return;
         }
         retryCount++;
-        // The task captures the message it was created with and is reused until the dialog's
-        // button sets it back to null.
+        // The task captures the message it was created with and is reused until a new message
+        // arrives or the dialog's button sets it back to null.
         if (pendingShowTask == null) {
             pendingShowTask = () -> {
                 final Activity activity;
