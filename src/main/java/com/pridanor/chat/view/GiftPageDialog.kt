@@ -15,7 +15,7 @@ import java.util.Timer
 class GiftPageDialog : PagerGridLayoutManager.PageListener {
     private var dialog: AlertDialog? = null
     private val giftRecordManager by lazy { GiftRecordManager() }
-    private val mTimer = Timer()
+    private val mTimer by lazy { Timer() }
     /**
      * Sets the indicator's page count, and is ignored while no dialog exists.
      */
