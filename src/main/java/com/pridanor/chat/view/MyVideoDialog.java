@@ -32,10 +32,22 @@ public class MyVideoDialog extends Dialog {
     private int currentPosition;
 
     /**
-     * Milliseconds; 0 until the dialog is tapped.
+     * Milliseconds; 0 until the dialog is tapped or cancelled.
      */
     public int getPlaybackPosition() {
         return currentPosition;
+    }
+
+    @Override
+    public void cancel() {
+        VideoView videoView = findViewById(R.id.videoDialog);
+        if (videoView != null) {
+            videoView.pause();
+            currentPosition = videoView.getCurrentPosition();
+            videoView.stopPlayback();
+        }
+        enterFullscreen();
+        super.cancel();
     }
 
     public MyVideoDialog(@NonNull Context context,  String url, int position) {
