@@ -43,8 +43,11 @@ public class TextViewVip extends androidx.appcompat.widget.AppCompatTextView {
                 // Cuts to maxEms characters plus "..."; a maxEms of 0 or less keeps the full text.
                 if (text.length() > maxEms && maxEms > 0) {
                     try {
+                        String fullText = text;
                         text = text.substring(0, maxEms) + "...";
-                        setText(text);
+                        if (!text.equals(fullText)) {
+                            setText(text);
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
