@@ -91,6 +91,9 @@ public class VoiceManager {
             mediaRecorder.start();
         } catch (IOException e) {
             e.printStackTrace();
+            mediaRecorder.reset();
+            mediaRecorder.release();
+            mediaRecorder = null;
         }
     }
 
@@ -98,7 +101,11 @@ public class VoiceManager {
         if (mediaRecorder!=null){
             // stop throws RuntimeException if no valid audio was captured, such as when stopping
             // right after start.
-            mediaRecorder.stop();
+            try {
+                mediaRecorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
             mediaRecorder.reset();
             mediaRecorder.release();
             mediaRecorder = null;
