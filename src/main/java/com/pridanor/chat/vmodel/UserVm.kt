@@ -461,7 +461,7 @@ class UserVm(application: Application, model: HttpDataModel): BaseVM(application
             showMsg(R.string.login_suc)
             val intent = Intent(mContext, MainActivity::class.java)
             if (isClear) {
-                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             }
             mContext.startActivity(intent)
             finish()
