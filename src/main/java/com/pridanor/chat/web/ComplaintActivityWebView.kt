@@ -52,7 +52,8 @@ class ComplaintActivityWebView : BaseA<ActivitySplashBinding, WebVm>() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
+        val webView = findViewById<WebView>(ViewIds.webView)
+        if (webView == null || !webView.canGoBack()) super.onBackPressed()
         back()
     }
 
