@@ -21,7 +21,7 @@ class CacheControlInterceptor : Interceptor {
         } else {
             chain.proceed(request)
         }
-        if (NetworkUtil.isNetworkAvailable(Utils.getContext())) {
+        val cacheResponse: Response = if (NetworkUtil.isNetworkAvailable(Utils.getContext())) {
             val maxAge = 0
             // 有网络时，不缓存（在线获取最新数据），最大保存时长为0
             response.newBuilder()
@@ -37,6 +37,6 @@ class CacheControlInterceptor : Interceptor {
                 .removeHeader("nyn")
                 .build()
         }
-        return response
+        return cacheResponse
     }
 }
