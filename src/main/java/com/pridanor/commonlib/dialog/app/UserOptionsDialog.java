@@ -75,10 +75,16 @@ public class UserOptionsDialog extends PopupWindow {
 
     binding.tvSearch.setOnClickListener(v -> {
       String userId = binding.editSearch.getText().toString();
-      // Only empty input is rejected here. searchUser uses Long.parseLong, which throws
-      // NumberFormatException for non-numeric or out-of-range text.
+      // Empty input is rejected here, and so is non-numeric or out-of-range text, which
+      // Long.parseLong in searchUser cannot parse.
       if (TextUtils.isEmpty(userId)) {
         ToastUtils.showShort("Please enter user id");
+        return;
+      }
+      try {
+        Long.parseLong(userId);
+      } catch (NumberFormatException e) {
+        ToastUtils.showShort("Please enter a valid user id");
         return;
       }
       searchUser(userId);
