@@ -65,6 +65,10 @@ public class ChatDownTimeDialog extends Dialog {
 
     }
 
+    public void setGotItListener(GotItListener gotItListener) {
+        this.gotItListener = gotItListener;
+    }
+
     public interface GotItListener {
         void onGotIt();
     }
