@@ -13,7 +13,7 @@ public class Resource<T> {
     public final Status status;
     @Nullable
     public final T data;
-    public static int errorCode;
+    public int errorCode;
     @Nullable
     public static String errorMsg;
 
@@ -28,14 +28,14 @@ public class Resource<T> {
      * Wraps data with SUCCESS. Null data is allowed.
      */
     public static <T> Resource<T> success(@Nullable T data) {
-        return new Resource<>(Status.SUCCESS, data, errorCode);
+        return new Resource<>(Status.SUCCESS, data, 0);
     }
     public static <T> Resource<T> error(int errorCode,@Nullable T data) {
         return new Resource<>(Status.ERROR, data, errorCode);
     }
 
     public static <T> Resource<T> loading(@Nullable T data) {
-        return new Resource<>(Status.LOADING, data, errorCode);
+        return new Resource<>(Status.LOADING, data, 0);
     }
 
 }
