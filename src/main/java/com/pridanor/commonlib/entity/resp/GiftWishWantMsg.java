@@ -44,6 +44,7 @@ public class GiftWishWantMsg extends MessageContent implements Parcelable {
         uuid = data.getUuid();
         userId = data.getUserId();
         tagUserId = data.getTagUserId();
+        giftId = data.getGiftId();
         giftType = data.getGiftType();
         giftName = data.getGiftName();
         giftUrl = data.getGiftUrl();
