@@ -297,10 +297,11 @@ public class AppUtils {
 
     public static String getCacheFolder(Context c, String uniqueName) {
         String cachePath;
-        // External cache is chosen when storage is mounted or built in. Otherwise the internal
-        // cache is used.
-        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) || !Environment.isExternalStorageRemovable())
-            cachePath = c.getExternalCacheDir().getPath() + File.separator + uniqueName;
+        // External cache is chosen when storage is mounted or built in and its cache dir is
+        // available. Otherwise the internal cache is used.
+        File externalCacheDir = c.getExternalCacheDir();
+        if ((Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) || !Environment.isExternalStorageRemovable()) && externalCacheDir != null)
+            cachePath = externalCacheDir.getPath() + File.separator + uniqueName;
         else
             cachePath = c.getCacheDir().getPath() + File.separator + uniqueName;
         File mediaStorageDir = new File(cachePath);
