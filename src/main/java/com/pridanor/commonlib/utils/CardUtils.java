@@ -255,10 +255,10 @@ public class CardUtils {
         for (int i = 0; i < size; i++) {
             int random = 0 + (int) (Math.random() * (75 - 0));
             //新随机数与数组中已有的数相等，则重新取一次随机数
-            for (int j = 0; j < size; j++) {
+            for (int j = 0; j < i; j++) {
                 if (random == result[j]) {
                     random = 0 + (int) (Math.random() * (75 - 0));
-                    break;
+                    j = -1;
                 }
             }
             result[i] = random;
