@@ -23,7 +23,7 @@ public class DateUtils {
     private static java.text.SimpleDateFormat chineseFormat = new java.text.SimpleDateFormat("yyyy年MM月dd日");
 
     public static int getDayOfMonth() {
-        return calendar.get(Calendar.DAY_OF_MONTH);
+        return Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
     }
 
     //从当天的日期字符串中取月份
@@ -54,6 +54,7 @@ public class DateUtils {
 
     public static int getDaysInMonth(int year, int month) {
         Calendar instance = Calendar.getInstance();
+        instance.set(Calendar.DAY_OF_MONTH, 1);
         instance.set(Calendar.YEAR, year);
         instance.set(Calendar.MONTH, month - 1);
         return instance.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -63,9 +64,8 @@ public class DateUtils {
         if (callTime == 0) {
             return null;
         }
-        Date date = new Date(callTime);
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(timeFormat);
-        return simpleDateFormat.format(date);
+        long totalSeconds = callTime / 1000;
+        return String.format(Locale.getDefault(), "%02d:%02d", totalSeconds / 60, totalSeconds % 60);
     }
 
     /**
