@@ -14,9 +14,10 @@ public class FileDownloadUtils {
      * It returns null on any failure.
      */
     public static File downloadFile(Context context, String imageUrl) {
+        FutureTarget<File> futureTarget = null;
         try {
             // 获取文件句柄，确保文件保存在本地缓存中
-            FutureTarget<File> futureTarget = Glide.with(context)
+            futureTarget = Glide.with(context)
                     .downloadOnly()
                     .load(imageUrl)
                     .submit();
@@ -26,6 +27,10 @@ public class FileDownloadUtils {
         } catch (Exception e){
             e.printStackTrace();
             return null;
+        } finally {
+            if (futureTarget != null) {
+                Glide.with(context).clear(futureTarget);
+            }
         }
     }
 }
