@@ -22,10 +22,10 @@ public class KeyboardUtils {
      */
     public static void showKeyboard(EditText editText, Context context) {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // showSoftInput is followed by a forced toggle, so the end state depends on whether the
-        // keyboard was already open.
+        // The EditText takes focus first, so showSoftInput opens the keyboard whether or not it
+        // was already open.
+        editText.requestFocus();
         imm.showSoftInput(editText, InputMethodManager.SHOW_FORCED);
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
     /**
