@@ -107,9 +107,7 @@ public class SoundPlayer {
      */
     public void release() {
         if (mediaPlayer != null) {
-            if (isPlaying()) {
-                mediaPlayer.release();
-            }
+            mediaPlayer.release();
         }
         // The reference is cleared either way, so isPlaying reports false afterwards.
         resetPlayer();
