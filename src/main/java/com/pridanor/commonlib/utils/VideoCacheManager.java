@@ -12,7 +12,7 @@ import unnamed.VideoCacheOption;
  */
 public class VideoCacheManager {
 
-    private static VideoCacheManager instance;
+    private static volatile VideoCacheManager instance;
     private HttpProxyCacheServer proxyCache;
 
     private VideoCacheManager() {
@@ -21,7 +21,9 @@ public class VideoCacheManager {
     public static VideoCacheManager getInstance() {
         if (instance == null) {
             synchronized (VideoCacheManager.class) {
-                instance = new VideoCacheManager();
+                if (instance == null) {
+                    instance = new VideoCacheManager();
+                }
             }
         }
         return instance;
