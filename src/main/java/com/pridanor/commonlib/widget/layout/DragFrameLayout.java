@@ -96,9 +96,9 @@ public class DragFrameLayout extends FrameLayout {
                 } else if (fDx > parentWidth - getWidth()) {
                     fDx = parentWidth - getWidth();
                 }
-                if (getY() < 0) {
+                if (fDy < 0) {
                     fDy = 0;
-                } else if (getY() + getHeight() > parentHeight) {
+                } else if (fDy + getHeight() > parentHeight) {
                     fDy = parentHeight - getHeight();
                 }
                 setX(fDx);
