@@ -159,7 +159,6 @@ public class RoundLayout extends RelativeLayout {
 
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OVER));
             paint.setColor(strokeColor);
-            paint.setColor(Color.TRANSPARENT);
             paint.setStyle(Paint.Style.STROKE);
             canvas.drawPath(clipPath, paint);
         }
