@@ -47,8 +47,8 @@ public class ScanningLinearLayout extends LinearLayout {
     public ScanningLinearLayout(Context context) {
         super(context);
         lightResId = AppResources.layount_light;
-        // The radius is treated as dp and converted in createMask.
-        radius = 7;
+        // The radius is held in pixels.
+        radius = ConvertUtils.dp2px(7);
         initPaints();
     }
 
@@ -60,7 +60,7 @@ public class ScanningLinearLayout extends LinearLayout {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds.ScanningLinearLayout);
         lightResId = typedArray.getResourceId(StyleableIds.ScanningLinearLayout_layoutLightImage, AppResources.layount_light);
-        radius = typedArray.getDimensionPixelOffset(StyleableIds.ScanningLinearLayout_layoutRadius,7);
+        radius = typedArray.getDimensionPixelOffset(StyleableIds.ScanningLinearLayout_layoutRadius, ConvertUtils.dp2px(7));
         typedArray.recycle();
         initPaints();
     }
@@ -71,7 +71,7 @@ public class ScanningLinearLayout extends LinearLayout {
         maskBitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
         Canvas maskCanvas = new Canvas(maskBitmap);
         RectF rectF = new RectF(0,0,getWidth(),getHeight());
-        maskCanvas.drawRoundRect(rectF, ConvertUtils.dp2px(radius), ConvertUtils.dp2px(radius), maskPaint);
+        maskCanvas.drawRoundRect(rectF, radius, radius, maskPaint);
     }
 
     private void initPaints() {
