@@ -85,9 +85,9 @@ public class RectangleView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         canvas.drawRoundRect(bounds, cornerRadius, cornerRadius, backgroundPaint);
-        // Scales the right edge rather than the width: with bounds.right 300 and progress 0.5 the
-        // fill ends at 150.
-        progressBounds.set(bounds.left, bounds.top, bounds.right * progress, bounds.bottom);
+        // Scales the width from the left edge: with bounds.left 20, width 300 and progress 0.5 the
+        // fill ends at 170.
+        progressBounds.set(bounds.left, bounds.top, bounds.left + bounds.width() * progress, bounds.bottom);
         canvas.drawRoundRect(progressBounds, cornerRadius, cornerRadius, progressPaint);
         // Skipped at 0 because a Paint stroke width of 0 would still draw a one-pixel hairline.
         if (strokeWidth > 0)
