@@ -293,6 +293,7 @@ public class DatePickerView extends BaseView {
                 List<String> list = getDay();
                 if (wheelView != null) {
                     wheelView.get().setWheelData(list);
+                    wheelView.get().setSelection(maxDay - Math.min(DatePickerView.this.day, maxDay));
                 }
             }
         };
@@ -478,7 +479,7 @@ public class DatePickerView extends BaseView {
                         // this compares the still-selected day against the old month length. For
                         // example, day 31 in a 31-day month always triggers a rebuild. The day
                         // list is rebuilt only when one of these branches fires.
-                        if (day >= preMaxDay) {
+                        if (day >= preMaxDay || maxDay != preMaxDay) {
                             // 当前选中的天数不小于原先月份的最大天数
                             cah.onWheelChanged(2);
                         } else if (month == 2 && day >= 28) {
