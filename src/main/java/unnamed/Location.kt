@@ -32,7 +32,11 @@ class LocationHelper private constructor() {
                 return
             }
             val l = object : LocationListener {
-                override fun onLocationChanged(location: Location) = callback.onLocation(GpsPoint(location.latitude, location.longitude))
+                override fun onLocationChanged(location: Location) {
+                    if (listener !== this) return
+                    stopLocation()
+                    callback.onLocation(GpsPoint(location.latitude, location.longitude))
+                }
                 override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {}
                 override fun onProviderEnabled(provider: String) {}
                 override fun onProviderDisabled(provider: String) {}
