@@ -13,6 +13,7 @@ import com.pridanor.chat.ViewIds
 import com.pridanor.chat.activity.user.RegOneActivityTest
 import com.pridanor.chat.fragment.mine.MineFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import unnamed.UserPrefs
 import java.io.File
 
@@ -52,6 +55,29 @@ class CerificationActivityTest {
         assertEquals(1, File(client, "approve_img").list()!!.size)
         // the video the compressor can't read goes up as picked, with its bytes
         assertEquals((0 until 64).map { it.toByte() }, File(client, "approve_video").listFiles()!!.single().readBytes().toList())
+    }
+
+    @Test
+    fun afterAFailedVideoUploadTheLoadingClosesAndTheRetrySubmits() {
+        AppDriver.phoneAccount("9000000083")
+        val screen = AppDriver.launch(CerificationActivity::class.java, Intent().putExtra("type", 1))
+        AppDriver.run(1500)
+        RegOneActivityTest.pick(screen, ViewIds.real_addimg, "face.png", "image/png")
+        RegOneActivityTest.pick(screen, ViewIds.real_addvideo, "face.mp4", "video/mp4")
+        AppDriver.run(1000)
+        // the compressed video is gone: the photo goes up, the video fails
+        File(com.pridanor.commonlib.utils.AppUtils.getCacheFolder(screen, "video")).deleteRecursively()
+        screen.findViewById<View>(ViewIds.read_next).performClick()
+        AppDriver.run(4000)
+        assertEquals(screen.getString(R.string.cf_upload_fail_try), ShadowToast.getTextOfLatestToast())
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        screen.findViewById<View>(ViewIds.read_videoimg_close).performClick()
+        RegOneActivityTest.pick(screen, ViewIds.real_addvideo, "face.mp4", "video/mp4")
+        AppDriver.run(1000)
+        screen.findViewById<View>(ViewIds.read_next).performClick()
+        AppDriver.run(4000)
+        assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        File(BackendServer.storeDir(), BackendServer.BUCKET + "/client").deleteRecursively() // the first case counts its uploads
     }
 
     @Test
