@@ -62,7 +62,7 @@ public class CustomMessageProvider extends BaseMessageItemProvider<CustomMessage
             viewHolder.setVisible(R.id.chat_text_videoic1,true);
         }
 
-        // Actions 1 to 5 each have a text. Any other value sets no text here.
+        // Actions 1 to 5 each have a text. Any other value clears the text.
         if(s.getAction()==1){
             viewHolder.setText(R.id.rc_text,"invite you a video call");
         }else if(s.getAction()==2){
@@ -74,6 +74,8 @@ public class CustomMessageProvider extends BaseMessageItemProvider<CustomMessage
             viewHolder.setText(R.id.rc_text,"Declined");
         }else if(s.getAction()==5){
             viewHolder.setText(R.id.rc_text,"Cancelled");
+        }else{
+            viewHolder.setText(R.id.rc_text,"");
         }
 
     }
