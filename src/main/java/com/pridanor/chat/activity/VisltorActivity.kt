@@ -264,7 +264,9 @@ class VisltorActivity : BaseA<ActivityVisltorBinding, VisitorVM>() {
     }
 
     override fun initServerResponse(response: CommonResponse<*>?): Int {
-        if (response!!.isOk) {
+        // A failed list response rolls back a load-more page, so the next load-more asks for it again.
+        if (!response!!.isOk && response._type == 1 && currentPage > 1) currentPage--
+        if (response.isOk) {
             when (response._type) {
                 1 -> {
                     val  resp = response.data as VisitorListResp
