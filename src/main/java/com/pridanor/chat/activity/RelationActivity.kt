@@ -139,8 +139,10 @@ class RelationActivity :BaseA<ActivityRelationBinding, MineVm>(){
     }
 
     override fun initServerResponse(response: CommonResponse<*>?): Int {
-        // Throws if response is null; responses that are not ok change nothing.
-        if(response!!.isOk()){
+        // Throws if response is null; responses that are not ok change nothing, except that a
+        // failed list response rolls back a load-more page, so the next load-more asks for it again.
+        if(!response!!.isOk() && response._type == 1 && currentPage > 1) currentPage--
+        if(response.isOk()){
             when(response._type){
                 1 -> {
                     var resp = response.data as RelationResp
