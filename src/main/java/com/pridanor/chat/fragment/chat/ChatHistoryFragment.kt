@@ -190,6 +190,8 @@ class ChatHistoryFragment : BaseLF<FragmentChatHistoryBinding, ChatVm>() {
     }
 
     override fun initServerResponse(response: CommonResponse<*>): Int {
+        // A failed list response rolls back a load-more page, so the next load-more asks for it again.
+        if (!response.isOk() && response._type == 1 && currentPage > 1) currentPage -= 1
         if (response.isOk()) {
             // _type matches the first argument of the viewModel call: 1 is the record list, 2 is
             // the call request.
