@@ -104,6 +104,8 @@ class LikeFragment : BaseLF<FragmentLikeBinding, ChatVm>() {
     }
 
     override fun initServerResponse(response: CommonResponse<*>): Int {
+        // A failed list response rolls back a load-more page, so the next load-more asks for it again.
+        if (!response.isOk() && response._type == 1 && currentPage > 1) currentPage -= 1
         if (response.isOk() && response._type == 1) {
             val relationResp: RelationResp = response.getData() as RelationResp
             if (relationResp.relations.size > 0) {
