@@ -90,6 +90,17 @@ class MatchFragmentTest {
     }
 
     @Test
+    fun aScanStoppedWithinTheFirstSecondSendsNoStartToTheServer() {
+        CallChatDriver.maleAccount("9100000043", coins = 500)
+        val main = startMatching()
+        AppDriver.run(300)
+        main.findViewById<View>(ViewIds.tv_match).performClick() // stop before the delayed start goes out
+        AppDriver.run(2000)
+        assertFalse(MatchFragment.isMatching())
+        assertTrue(InProcessImServer.getSentMessages().none { it.objectName == "spark:callMsg:match" })
+    }
+
+    @Test
     fun theInvitedHostsAnswerOpensTheMatchCallThatIsAnsweredAtOnce() {
         val me = CallChatDriver.maleAccount("9100000032", coins = 500)
         val main = startMatching()
