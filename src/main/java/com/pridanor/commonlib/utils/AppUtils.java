@@ -398,7 +398,8 @@ public class AppUtils {
         }
         // Runs only while the stored code is 0. The code is stored only after the model downloads.
         if (UserPrefs.INSTANCE.getLanguageCode() == 0) {
-            int code = FirebaseTranslateLanguage.languageForLanguageCode(locale.getLanguage());
+            Integer code = FirebaseTranslateLanguage.languageForLanguageCode(locale.getLanguage());
+            if (code == null) return;
             FirebaseTranslatorOptions options = new FirebaseTranslatorOptions.Builder()
                     .setSourceLanguage(57)
                     .setTargetLanguage(code)
