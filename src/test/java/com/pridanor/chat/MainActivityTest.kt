@@ -28,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import unnamed.UserPrefs
@@ -179,5 +180,14 @@ class MainActivityTest {
         b.stopButton2.performClick()
         AppDriver.runUntil { BackendServer.callState(room) == "ENDED" }
         assertEquals("ENDED", BackendServer.callState(room))
+    }
+
+    @Test
+    @Config(qualifiers = "km")
+    fun aDeviceLanguageTheTranslatorLacksStillOpensTheMainScreen() {
+        AppDriver.member("9110000007", 1)
+        val main = AppDriver.launch(MainActivity::class.java)
+        AppDriver.run(1000)
+        assertEquals(View.VISIBLE, main.findViewById<View>(ViewIds.match_btn).visibility)
     }
 }
