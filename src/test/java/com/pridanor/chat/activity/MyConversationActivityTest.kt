@@ -173,6 +173,20 @@ class MyConversationActivityTest {
         assertEquals(1, AppDriver.texts(chat).count { it == "Cricket fan." })
     }
 
+    @Test
+    fun aTapOnASystemMessagesLinkThatNoAppOpensKeepsTheChat() {
+        CallChatDriver.maleAccount("9100000427")
+        AppDriver.connectIM()
+        CallChatDriver.sendToMe("SYSTEM_NOTIFY", "spark:systemCustomNotify", """{"type":0,"title":"Notice","content":"Top up today","url":"http://h/web"}""")
+        AppDriver.run(500) // delivered before the chat opens
+        val chat = AppDriver.launch(MyConversationActivity::class.java, Intent().putExtra(RouteUtils.TARGET_ID, "SYSTEM_NOTIFY"))
+        AppDriver.run(1000)
+        shadowOf(chat.application).checkActivities(true) // no installed app takes the link
+        CallChatDriver.row(list(chat), 0).findViewById<View>(ViewIds.system_item).performClick()
+        AppDriver.run(500)
+        assertTrue(AppDriver.texts(chat).contains("Top up today"))
+    }
+
     /** The chat's message list, above its input row. */
     private fun list(chat: MyConversationActivity) =
         (findEdit(AppDriver.binding<ActivityMyConversationBinding>(chat).container)!!.parent.parent as android.view.ViewGroup).getChildAt(0) as RecyclerView
