@@ -281,7 +281,7 @@ class ComplaintActivityWebView : BaseA<ActivitySplashBinding, WebVm>() {
         }
         if (Build.VERSION.SDK_INT >= 21) {
             val webView = findViewById<WebView>(ViewIds.webView)
-            webView?.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            webView?.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
 
         setWebViewClient(findViewById(ViewIds.webView))
