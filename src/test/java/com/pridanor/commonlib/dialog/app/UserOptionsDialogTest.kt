@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
 /** Job 17: holding the home header's rank icon opens the search by user id; the found user opens the profile. */
@@ -48,5 +49,19 @@ class UserOptionsDialogTest {
         val profile = shadowOf(main).nextStartedActivity
         assertEquals(PersonalHomepageActivity::class.java.name, profile.component!!.className)
         assertEquals(host, profile.getLongExtra("userId", 0))
+    }
+
+    @Test
+    fun anIdTooLongForANumberIsRefusedWithoutACrash() {
+        val main = AppDriver.shell("9110000042", 1)
+        val icon = AppDriver.fragment<BaseHomeFragment>(main).requireView().findViewById<View>(ViewIds.iv_user_rank)
+        val t = SystemClock.uptimeMillis()
+        icon.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        AppDriver.run(3200)
+        val popup = ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews").last { it.findViewById<View>(ViewIds.edit_search) != null }
+        popup.findViewById<EditText>(ViewIds.edit_search).setText("12345678901234567890")
+        popup.findViewById<View>(ViewIds.tv_search).performClick()
+        AppDriver.run(300)
+        assertEquals("Please enter a valid user id", ShadowToast.getTextOfLatestToast())
     }
 }
