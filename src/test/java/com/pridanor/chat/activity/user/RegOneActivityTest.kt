@@ -12,6 +12,7 @@ import com.pridanor.chat.AppDriver
 import com.pridanor.chat.MainActivity
 import com.pridanor.chat.ViewIds
 import com.pridanor.chat.activity.CerificationActivity
+import com.pridanor.commonlib.widget.wheel.WheelView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
+import org.robolectric.util.ReflectionHelpers
 import unnamed.UserPrefs
 import java.io.File
 
@@ -104,6 +106,35 @@ class RegOneActivityTest {
         assertEquals(CerificationActivity::class.java.name, started.component!!.className)
         assertEquals(1, started.getIntExtra("type", 0))
         assertEquals(4, BackendServer.registerState(UserPrefs.mUserId))
+    }
+
+    @Test
+    fun aBirthdayPickerOffersOnlyTheChosenMonthsDaysAndKeepsTheChosenDay() {
+        val two = stepTwo("9000000073", ViewIds.register_gender_re1)
+        two.findViewById<View>(ViewIds.layout_birthday).performClick()
+        AppDriver.run(300)
+        val wheels = mutableListOf<WheelView<String>>()
+        fun find(v: View) {
+            @Suppress("UNCHECKED_CAST")
+            if (v is WheelView<*>) wheels.add(v as WheelView<String>)
+            else if (v is android.view.ViewGroup) for (k in 0 until v.childCount) find(v.getChildAt(k))
+        }
+        find(two.window.decorView)
+        val (month, day) = wheels[1] to wheels[2]
+        // as a scroll that comes to rest does: the row is selected, then reported to the picker
+        fun choose(wheel: WheelView<String>, item: String) {
+            val index = ReflectionHelpers.getField<List<String>>(wheel, "data").indexOf(item)
+            wheel.setSelection(index)
+            ReflectionHelpers.getField<WheelView.WheelItemSelectedListener<String>>(wheel, "listener").onItemSelected(index, item)
+        }
+        choose(day, "15day")
+        choose(month, "4month")
+        assertEquals("15day", day.selectionItem)
+        day.setSelection(0) // the top row: April's last day
+        assertEquals("30day", day.selectionItem)
+        click(two, "Sure")
+        AppDriver.run(800)
+        assertTrue(two.findViewById<TextView>(ViewIds.register_user_age).text.endsWith("-04-30"))
     }
 
     private fun chooseFirstLanguage(two: RegTwoActivity) {
