@@ -174,8 +174,9 @@ public class MyTextMessageProvider extends BaseMessageItemProvider<TextMessage> 
                                                 .build();
                                         final FirebaseTranslator englishGermanTranslator = FirebaseNaturalLanguage.getInstance().getTranslator(options);
                                         // The model for this language pair is downloaded on first
-                                        // use. translate runs only after the download succeeds, so
-                                        // a failed download leaves the second line as it was.
+                                        // use. translate runs only after the download succeeds; a
+                                        // failed download shows the original text instead. The
+                                        // translator is closed once either path finishes.
                                         englishGermanTranslator.downloadModelIfNeeded().addOnSuccessListener(
                                                 new OnSuccessListener<Void>() {
                                                     @Override
@@ -196,8 +197,13 @@ public class MyTextMessageProvider extends BaseMessageItemProvider<TextMessage> 
 
                                                                     }
                                                                 }
-                                                        );
+                                                        ).addOnCompleteListener(task -> englishGermanTranslator.close());
                                                     }
+                                                }).addOnFailureListener(e -> {
+                                                    englishGermanTranslator.close();
+                                                    if (myTextView2.getTag() != textMessage) return;
+                                                    myTextView2.setText(textMessage.getContent());
+                                                    myTextView2.setVisibility(View.VISIBLE);
                                                 });
 
                                 String str="Language: " + languageCode
