@@ -20,6 +20,7 @@ import com.pridanor.commonlib.data.http.ApiClient
 import com.pridanor.commonlib.entity.req.SendGiftReq
 import com.pridanor.commonlib.widget.wheel.WheelView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -122,5 +123,16 @@ class VisualSettingActivityTest {
         com.pridanor.commonlib.utils.AppUtils.lastActionTime = 0 // the login's throttle runs on the wall clock
         PageBridge.run(feeWeb, buttons[4])
         assertEquals(UserLoginActivity::class.java.name, shadowOf(fee).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aToggleTappedAfterThePriceSettingsFailedToLoadKeepsThePageOpen() {
+        AppDriver.hostAccount("9160000012")
+        UserPrefs.baseServer = BackendServer.baseUrl() + "down/" // core/videoInfo fails
+        val price = AppDriver.launch(VisualSettingActivity::class.java)
+        AppDriver.run(1000)
+        price.findViewById<CheckBox>(ViewIds.check_video).performClick()
+        AppDriver.run(500)
+        assertFalse(price.isFinishing)
     }
 }
