@@ -134,8 +134,8 @@ class BindPhoneActivity : BaseA<ActivityPhoneBindBinding, UserVm>() {
 
 
     /**
-     * Type 0 is the phone field and drives the clear icon. Type 1 is the code field and drives the
-     * submit button background.
+     * Type 0 is the phone field and drives the clear icon. Type 1 is on both the phone and the code
+     * field and drives the submit button background.
      */
     private fun getTextChangeListener(type: Int): TextWatcher {
         return object : TextWatcher {
@@ -157,8 +157,8 @@ class BindPhoneActivity : BaseA<ActivityPhoneBindBinding, UserVm>() {
 
                     }
                     1 -> {
-                        // Only the code field runs this check, but it reads both the phone and the
-                        // code from the view model.
+                        // Both fields run this check, and it reads the phone and the code from the
+                        // view model.
                         if (TextUtils.isEmpty(viewModel.smsPhone.get()) || TextUtils.isEmpty(viewModel.smsCode.get())) {
                             findViewById<TextView>(ViewIds.tv_login_phone).setBackgroundResource(R.drawable.bg_rect_white_trans1_8dp)
                         } else {
@@ -181,6 +181,7 @@ class BindPhoneActivity : BaseA<ActivityPhoneBindBinding, UserVm>() {
 
     private fun eyesLogic() {
         findViewById<EditText>(ViewIds.login_code_input).addTextChangedListener(getTextChangeListener(1))
+        findViewById<EditText>(ViewIds.login_phone_input).addTextChangedListener(getTextChangeListener(1))
     }
 
     override fun onClickView(v: View?) {
