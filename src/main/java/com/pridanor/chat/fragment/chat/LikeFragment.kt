@@ -108,7 +108,7 @@ class LikeFragment : BaseLF<FragmentLikeBinding, ChatVm>() {
         if (!response.isOk() && response._type == 1 && currentPage > 1) currentPage -= 1
         if (response.isOk() && response._type == 1) {
             val relationResp: RelationResp = response.getData() as RelationResp
-            if (relationResp.relations.size > 0) {
+            if (relationResp.relations.size > 0 || (currentPage != 1 && mRelationUsers.isNotEmpty())) {
                 requireView().findViewById<EmptyView>(ViewIds.layout_no).visibility = View.GONE
             } else {
                 requireView().findViewById<EmptyView>(ViewIds.layout_no).visibility = View.VISIBLE
