@@ -153,7 +153,7 @@ class ConversationListFragment : Fragment() {
     }
 
     override fun onDestroyView() {
-        RongIM.removeOnReceiveMessageListener(receiveListener)
+        RongIMClient.removeOnReceiveMessageListener(receiveListener)
         RongIM.getInstance().removeUnReadMessageCountChangedObserver(unreadObserver)
         super.onDestroyView()
     }
