@@ -182,6 +182,20 @@ class LiveRoomActivityTest {
     }
 
     @Test
+    fun aSecondTapOnStartBeforeTheReplyStartsTheLiveOnce() {
+        val host = AppDriver.hostAccount("9000003503")
+        AppDriver.connectIM()
+        forgetStartedScreens()
+        val screen = room(1, host)
+        screen.findViewById<View>(R.id.live_start).performClick()
+        screen.findViewById<View>(R.id.live_start).performClick()
+        AppDriver.run(1500)
+        clock(screen)
+        assertTrue(BackendServer.isLive(host))
+        assertEquals(1, rows(screen)) // the room's welcome notice, once
+    }
+
+    @Test
     fun aViewerWatchesChatsSendsAGiftFollowsCallsAndLeaves() {
         val me = AppDriver.phoneAccount("9000003601")
         UserPrefs.mSex = 1
