@@ -196,6 +196,21 @@ class LiveRoomActivityTest {
     }
 
     @Test
+    fun followingTheHostKeepsTheChatDraft() {
+        AppDriver.phoneAccount("9000003603")
+        UserPrefs.mSex = 1
+        UserPrefs.register_state = 0
+        AppDriver.connectIM()
+        val screen = room(2, BackendServer.seedUsers(0).first { BackendServer.isLive(it) })
+        AppDriver.run(1500)
+        screen.findViewById<EditText>(R.id.video_edittext).setText("hello")
+        screen.findViewById<View>(R.id.live_like).performClick()
+        AppDriver.run(1000)
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.live_like).visibility)
+        assertEquals("hello", screen.findViewById<EditText>(R.id.video_edittext).text.toString())
+    }
+
+    @Test
     fun aViewerWatchesChatsSendsAGiftFollowsCallsAndLeaves() {
         val me = AppDriver.phoneAccount("9000003601")
         UserPrefs.mSex = 1
