@@ -7,7 +7,9 @@ import com.pridanor.chat.AppDriver
 import com.pridanor.chat.CallChatDriver
 import com.pridanor.chat.MainActivity
 import com.pridanor.chat.ViewIds
+import com.pridanor.chat.base.BaseA
 import io.rong.imkit.utils.RouteUtils
+import me.goldze.mvvmhabit.base.AppManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -53,6 +55,8 @@ class OverlayMsgHelperTest {
     @Test
     fun aTapOnTheBannerOpensTheConversationOfTheLatestSender() {
         CallChatDriver.maleAccount("9100000282")
+        // Pages that earlier tests left resumed stop listening, as a real pause would make them.
+        AppManager.getActivityStack().filterIsInstance<BaseA<*, *>>().forEach { it.removeRxBus() }
         val main = AppDriver.launch(MainActivity::class.java)
         AppDriver.run(1000)
         CallChatDriver.sendToMe(100002, "RC:TxtMsg", """{"content":"Are you there?"}""")
