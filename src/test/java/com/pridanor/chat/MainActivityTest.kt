@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 import unnamed.UserPrefs
 import java.time.Duration
 
-/** Jobs 11-13: the main shell after login, the update prompt, and the server's greetings and effect calls. */
+/** The main shell after login, the update prompt, and the server's greetings and effect calls. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class MainActivityTest {

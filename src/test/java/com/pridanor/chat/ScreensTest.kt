@@ -31,7 +31,7 @@ import org.robolectric.annotation.LooperMode
 import unnamed.UserPrefs
 
 /**
- * Issue 7: every screen of the manifest opens from the intent its callers build, with its
+ * Every screen of the manifest opens from the intent its callers build, with its
  * fragments (tabs, pages) created in their hosts, for a logged-in male and female user.
  */
 @RunWith(RobolectricTestRunner::class)

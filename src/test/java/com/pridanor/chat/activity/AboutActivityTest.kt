@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import unnamed.UserPrefs
 
-/** Jobs 37-40 web pages: the About links open the pages core/userInfo's h5Config names on this machine. */
+/** The About links open the pages core/userInfo's h5Config names on this machine. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class AboutActivityTest {

@@ -17,7 +17,7 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import unnamed.UserPrefs
 
-/** Job 22: a host's album as a non-VIP user sees it; "become VIP" reaches billing, which leaves him unpaid. */
+/** A host's album as a non-VIP user sees it; "become VIP" reaches billing, which leaves him unpaid. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class AlbumActivityTest {

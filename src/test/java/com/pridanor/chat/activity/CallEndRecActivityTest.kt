@@ -19,7 +19,7 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
 import unnamed.BillingUtil
 
-/** Job 29, coin offer: after the rating the bonus-coin sheet orders coins; no store answers, so nothing is paid or granted. */
+/** After the rating the bonus-coin sheet orders coins; no store answers, so nothing is paid or granted. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class CallEndRecActivityTest {

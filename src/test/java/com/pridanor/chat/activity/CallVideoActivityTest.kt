@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** Jobs 30, 34: a 1-to-1 video call placed from the chat, answered by the host through the server; the server's notices in a call. */
+/** A 1-to-1 video call placed from the chat, answered by the host through the server; the server's notices in a call. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class CallVideoActivityTest {

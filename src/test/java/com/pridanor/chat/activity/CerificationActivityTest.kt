@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
 import unnamed.UserPrefs
 import java.io.File
 
-/** Job 8: photo and video through PictureSelector and COS, core/uploadUserAuthData, and the result page with the staff's review. */
+/** Photo and video through PictureSelector and COS, core/uploadUserAuthData, and the result page with the staff's review. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class CerificationActivityTest {

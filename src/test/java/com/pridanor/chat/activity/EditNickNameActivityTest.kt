@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** Job 38: the nick is cut at 20 characters and saved through core/modifyUserInfo. */
+/** The nick is cut at 20 characters and saved through core/modifyUserInfo. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class EditNickNameActivityTest {

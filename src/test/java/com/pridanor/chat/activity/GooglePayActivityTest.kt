@@ -27,7 +27,7 @@ import unnamed.UserPrefs
 import java.net.URL
 
 /**
- * Job 40: the pay page's button orders coins; no store answers, so nothing is paid or granted. Both pay screens' pages
+ * The pay page's button orders coins; no store answers, so nothing is paid or granted. Both pay screens' pages
  * reach their bridges; the records page lists the user's orders with their states.
  */
 @RunWith(RobolectricTestRunner::class)

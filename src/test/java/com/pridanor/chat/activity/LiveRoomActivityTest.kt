@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDisplay
 import unnamed.UserPrefs
 import java.util.TimerTask
 
-/** Jobs 35 (go live) and 36 (watch a live room) through LiveRoomActivity, the backend and IM stand-ins. */
+/** Going live and watching a live room through LiveRoomActivity, the backend and IM stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class LiveRoomActivityTest {

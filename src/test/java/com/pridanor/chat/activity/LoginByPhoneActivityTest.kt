@@ -17,7 +17,7 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
 import unnamed.UserPrefs
 
-/** Job 2 (and the backend stand-in's login): phone number and SMS code through the app's screen. */
+/** Phone login (and the backend stand-in's login): phone number and SMS code through the app's screen. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class LoginByPhoneActivityTest {

@@ -30,7 +30,7 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import unnamed.UserPrefs
 
-/** Jobs 9 and 10 from the settings screen: bind phone and e-mail; log out, and the forced logout. */
+/** From the settings screen: bind phone and e-mail; log out, and the forced logout. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class MineSettingActivityTest {

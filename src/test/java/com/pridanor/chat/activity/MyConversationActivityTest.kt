@@ -32,7 +32,7 @@ import org.robolectric.annotation.LooperMode
 import unnamed.HttpApi
 import java.lang.reflect.Proxy
 
-/** Job 27: the private chat, reached from the Chat tab's conversation list. */
+/** The private chat, reached from the Chat tab's conversation list. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class MyConversationActivityTest {

@@ -37,7 +37,7 @@ internal fun awaitUntil(ms: Long = 60000, done: () -> Boolean) {
     while (!done() && System.currentTimeMillis() < end) AppDriver.run(100)
 }
 
-/** Jobs 21 and 26: a host's homepage and saying hi, as a male non-VIP user reaches them. */
+/** A host's homepage and saying hi, as a male non-VIP user reaches them. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class PersonalHomepageActivityTest {
@@ -118,7 +118,7 @@ class PersonalHomepageActivityTest {
         assertEquals(before + 1, InProcessImServer.getSentMessages().size)
     }
 
-    /** Job 24 and the blacklist state: blocking asks first and keeps her messages from him; then the menu offers removal, which needs no confirm. */
+    /** The report and the blacklist state: blocking asks first and keeps her messages from him; then the menu offers removal, which needs no confirm. */
     @Test
     fun theMoreMenuBlocksAfterConfirmingAndThenOffersRemoval() {
         val page = open(100006)

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** Job 23: "likes me", "I like" and the blacklist, with removal from the blacklist; the lists load page by page. */
+/** "likes me", "I like" and the blacklist, with removal from the blacklist; the lists load page by page. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class RelationActivityTest {

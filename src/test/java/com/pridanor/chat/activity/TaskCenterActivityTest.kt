@@ -20,7 +20,7 @@ import org.robolectric.annotation.LooperMode
 import unnamed.UserPrefs
 
 /**
- * Job 20: the task centre opened from Me loads the server's task page; the page's task buttons
+ * The task centre opened from Me loads the server's task page; the page's task buttons
  * (called here as its script would call the "android" bridge) open the matching screens.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast
 import unnamed.UserPrefs
 import java.io.File
 
-/** Job 38: the profile's tags, language and birthday saved to the server; album photos uploaded through COS and deleted by long press; the avatar uploaded for review. */
+/** The profile's tags, language and birthday saved to the server; album photos uploaded through COS and deleted by long press; the avatar uploaded for review. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class UserEditActivityTest {

@@ -35,7 +35,7 @@ import org.robolectric.shadows.util.DataSource
 import unnamed.UserPrefs
 import java.io.File
 
-/** Job 39: a picked clip is uploaded as a video cover, shown in review, set as the cover once passed, and deleted; five is the most. */
+/** A picked clip is uploaded as a video cover, shown in review, set as the cover once passed, and deleted; five is the most. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class VideoCoverActivityTest {

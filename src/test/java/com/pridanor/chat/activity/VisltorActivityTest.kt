@@ -20,7 +20,7 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import unnamed.UserPrefs
 
-/** Job 25: a non-VIP user's visitors: the count, blurred rows, and the VIP dialog instead of the profile; the empty view with its word only while there are none. */
+/** A non-VIP user's visitors: the count, blurred rows, and the VIP dialog instead of the profile; the empty view with its word only while there are none. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class VisltorActivityTest {

@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 27, 30-34: each custom IM message keeps every field through decode and encode (the wire form). */
+/** Each custom IM message keeps every field through decode and encode (the wire form). */
 @RunWith(RobolectricTestRunner::class)
 class CustomMessagesTest {
     private val wish = """{"uuid":"w1","userId":100002,"tagUserId":200001,"giftId":3,"giftName":"Teddy Bear","giftUrl":"http://h/3.png","svgaUrl":"","giftType":1,"goldNum":99,"feeDiamond":5}"""

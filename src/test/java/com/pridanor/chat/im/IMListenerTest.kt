@@ -21,7 +21,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 31: an incoming call signal rings in the foreground unless it is older than 30 s by the server's time. */
+/** An incoming call signal rings in the foreground unless it is older than 30 s by the server's time. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class IMListenerTest {

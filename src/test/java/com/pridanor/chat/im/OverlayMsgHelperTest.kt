@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import unnamed.UserPrefs
 
-/** Job 28: a message from another user slides in as a banner over the app, unless the banner switch is off. */
+/** A message from another user slides in as a banner over the app, unless the banner switch is off. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class OverlayMsgHelperTest {

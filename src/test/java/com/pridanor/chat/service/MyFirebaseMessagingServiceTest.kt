@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
-/** Job 28, offline: an FCM message reaches the app's messaging service, is notified, and the notification opens the chat. */
+/** An FCM message reaches the app's messaging service, is notified, and the notification opens the chat. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class MyFirebaseMessagingServiceTest {

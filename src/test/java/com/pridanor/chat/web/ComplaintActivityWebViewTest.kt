@@ -24,7 +24,7 @@ import org.robolectric.annotation.LooperMode
 import unnamed.UserPrefs
 import java.io.File
 
-/** Job 24: the report page; a screenshot picked from the page's album goes to COS and back to the page, and the report is stored with it. */
+/** The report page; a screenshot picked from the page's album goes to COS and back to the page, and the report is stored with it. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ComplaintActivityWebViewTest {

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import unnamed.UserPrefs
 
-/** Job 1: the app starts at the splash and goes where the stored account says. */
+/** The app starts at the splash and goes where the stored account says. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class SplashActivityTest {

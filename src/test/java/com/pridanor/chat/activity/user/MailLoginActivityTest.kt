@@ -15,7 +15,7 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
 import unnamed.UserPrefs
 
-/** Job 3: e-mail and password login; the screen's own check of the address. */
+/** E-mail and password login; the screen's own check of the address. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class MailLoginActivityTest {

@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import unnamed.UserPrefs
 
-/** Job 4: e-mail register, recover and change password on MailRegisterActivity (emailType 3, 4, 5). */
+/** E-mail register, recover and change password on MailRegisterActivity (emailType 3, 4, 5). */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class MailRegisterActivityTest {

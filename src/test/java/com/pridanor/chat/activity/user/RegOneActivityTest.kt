@@ -26,7 +26,7 @@ import org.robolectric.util.ReflectionHelpers
 import unnamed.UserPrefs
 import java.io.File
 
-/** Job 7: the three registration steps, and the server's field errors under the fields. */
+/** The three registration steps, and the server's field errors under the fields. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class RegOneActivityTest {

@@ -26,7 +26,7 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
 import unnamed.UserPrefs
 
-/** Jobs 5 and 6 on the login screen: Google / Facebook up to the provider, and guest login. */
+/** On the login screen: Google / Facebook up to the provider, and guest login. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class UserLoginActivityTest {

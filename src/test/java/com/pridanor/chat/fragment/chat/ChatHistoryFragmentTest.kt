@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** Job 29: the Chat tab's call history, by direction and outcome; a finished call is rated with stars and tags, which show on her profile. */
+/** The Chat tab's call history, by direction and outcome; a finished call is rated with stars and tags, which show on her profile. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ChatHistoryFragmentTest {

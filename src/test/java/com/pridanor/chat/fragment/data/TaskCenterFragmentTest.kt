@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import unnamed.UserPrefs
 
-/** Job 20, host side: the Data tab's task page; its task buttons open screens or switch the main tab. */
+/** The Data tab's task page; its task buttons open screens or switch the main tab. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class TaskCenterFragmentTest {

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import unnamed.UserPrefs
 
-/** Job 14: the home list of hosts with its banner and TV notices, and its paging. */
+/** The home list of hosts with its banner and TV notices, and its paging. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class HomeFragmentTest {

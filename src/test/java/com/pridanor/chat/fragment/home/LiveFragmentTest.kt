@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import unnamed.UserPrefs
 
-/** Job 16: the male home's discover feed, a card per host with her live state from her chat room. */
+/** The male home's discover feed, a card per host with her live state from her chat room. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class LiveFragmentTest {

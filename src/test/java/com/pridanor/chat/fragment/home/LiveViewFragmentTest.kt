@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import unnamed.UserPrefs
 
-/** Job 15: the male home's live list; a tap on a live host's picture opens the live room as a viewer, the call area calls. */
+/** The male home's live list; a tap on a live host's picture opens the live room as a viewer, the call area calls. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class LiveViewFragmentTest {

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import unnamed.UserPrefs
 
-/** Jobs 32, 33: the male's random match (coin checks, radar, match call) and the host's answer from the invitation window. */
+/** The male's random match (coin checks, radar, match call) and the host's answer from the invitation window. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class MatchFragmentTest {
@@ -105,7 +105,7 @@ class MatchFragmentTest {
         val me = CallChatDriver.maleAccount("9100000032", coins = 500)
         val main = startMatching()
         AppDriver.run(2000)
-        // The server invited one online host; she answers as her app does (job 33).
+        // The server invited one online host; she answers as her app does.
         val host = invitation().targetId.toLong()
         val api = ApiClient.getService()
         assertTrue(api.nextMatch(NextMatchReq(host, me, 3)).blockingFirst().isOk())

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 import unnamed.BillingUtil
 import unnamed.UserPrefs
 
-/** Job 37: the Me tab shows the server's user, copies the id, and its entries open their screens. Job 40, VIP dialogs: "Become VIP" on Me opens the server's offer; both its buy buttons reach billing, which leaves him unpaid. */
+/** The Me tab shows the server's user, copies the id, and its entries open their screens. "Become VIP" on Me opens the server's offer; both its buy buttons reach billing, which leaves him unpaid. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class MineFragmentTest {

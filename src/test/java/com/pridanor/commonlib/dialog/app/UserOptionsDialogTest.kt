@@ -22,7 +22,7 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
-/** Job 17: holding the home header's rank icon opens the search by user id; the found user opens the profile. */
+/** Holding the home header's rank icon opens the search by user id; the found user opens the profile. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class UserOptionsDialogTest {

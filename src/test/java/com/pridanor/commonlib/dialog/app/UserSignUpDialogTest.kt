@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import unnamed.UserPrefs
 
-/** Job 19: the daily sign-in shown on the male home; the claim pays the day's coins once. */
+/** The daily sign-in shown on the male home; the claim pays the day's coins once. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class UserSignUpDialogTest {
