@@ -634,7 +634,7 @@ class MainActivity : BaseA<ActivityMainBinding, MainVm>(), WeakHandler.MessageLi
         // Must run before initFragmentEvent clicks home_btn, because checkImgViewState selects
         // among these icons.
         addBottom()
-        // CacheHelper is set up once per install for female users; isFirstInitBeauty2 then stays
+        // CacheHelper is set up once per install for female users; isFirstInitBeauty then stays
         // false.
         if (UserPrefs.mSex2 == GenderEm.FEMALE.sex && UserPrefs.isFirstInitBeauty) {
             CacheHelper.init(application)

@@ -91,7 +91,7 @@ class CerificationActivity: BaseA<ActivityRealPersonBinding, MineVm>() {
         if(type==1){
             UserPrefs.register_state=4
             findViewById<HeaderView>(ViewIds.head_view).setBackVisible(false)
-            // The skip action appears only for registration and only when skipAuth2 allows it.
+            // The skip action appears only for registration and only when skipAuth allows it.
             findViewById<HeaderView>(ViewIds.head_view).setConditionVisible(UserPrefs.skipAuth)
         }
         findViewById<HeaderView>(ViewIds.head_view).setConditionTxtListener(){

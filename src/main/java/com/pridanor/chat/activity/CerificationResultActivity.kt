@@ -35,7 +35,7 @@ class CerificationResultActivity: BaseA<ActivityCerificationResultBinding, MineV
 
     @SuppressLint("SetTextI18n")
     override fun initFlow() {
-        // 0 and 1 show only a status line. 2 also shows the reason from real_str2 and a restart
+        // 0 and 1 show only a status line. 2 also shows the reason from real_str and a restart
         // entry. Any other value leaves the layout as inflated.
         when (UserPrefs.real_state) {
             0 -> {

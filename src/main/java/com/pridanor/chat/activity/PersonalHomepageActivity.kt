@@ -450,8 +450,8 @@ class PersonalHomepageActivity : BaseA<ActivityPersonalHomepageBinding, Personal
                                     this@PersonalHomepageActivity,
                                     "click_HiBT_InHP_Male"
                                 )
-                                // The confirmation dialog shows only when isSayHello2 is set, the
-                                // user is not VIP and hiNum2 is below 1. In every other case the
+                                // The confirmation dialog shows only when isSayHello is set, the
+                                // user is not VIP and HiNum is below 1. In every other case the
                                 // hi is sent straight away.
                                 if (UserPrefs.isSayHello && !UserPrefs.isMyVip2 && UserPrefs.HiNum < 1) {
                                     mDialogHelper.showLiveRoomDialog(
@@ -690,7 +690,7 @@ class PersonalHomepageActivity : BaseA<ActivityPersonalHomepageBinding, Personal
 
                     if (UserPrefs.mSex2 == GenderEm.MALE.sex) {
                         // The free-chat hint is inserted 500 ms later, and only for non-VIP male
-                        // viewers who still have hi count left. hiNum2 is read when the runnable
+                        // viewers who still have hi count left. HiNum is read when the runnable
                         // fires, not when it is posted.
                         if (!UserPrefs.isMyVip2 && sayHiResp.sayHiCount > 0) {
                             handler.postDelayed(object : Runnable {

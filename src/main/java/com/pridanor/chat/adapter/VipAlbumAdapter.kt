@@ -19,13 +19,13 @@ class VipAlbumAdapter (data: MutableList<String>) : BaseQuickAdapter<String, Bas
 
     override fun convert(holder: BaseViewHolder, item: String) {
         var isHide = false
-        // When phototype2 is 1, positions 0–3 stay clear. Otherwise only positions 0–2 do.
+        // When phototype is 1, positions 0–3 stay clear. Otherwise only positions 0–2 do.
         if(UserPrefs.phototype == 1){
             isHide = holder.getPosition() > 3
         }else{
             isHide = holder.getPosition() > 2
         }
-        // Positions past the limit are blurred and covered only while isHidePhoto2 is also set.
+        // Positions past the limit are blurred and covered only while isHidePhoto is also set.
         if(isHide && UserPrefs.isHidePhoto){
             // The application context keeps this request off the hosting activity's lifecycle.
             Glide.with(ActivityHolder.getApplication()).load(item)

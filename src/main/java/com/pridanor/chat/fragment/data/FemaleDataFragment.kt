@@ -140,7 +140,7 @@ class FemaleDataFragment : BaseLF<FragmentFemaleDataBinding, FemaleDataVm>() {
 
     override fun onResume() {
         super.onResume()
-        // This is checked on every resume, so the button follows any change to isLive2 made while
+        // This is checked on every resume, so the button follows any change to isLive made while
         // the screen was away.
         if (UserPrefs.isLive) {
             requireView().findViewById<View>(ViewIds.home_startlive).visibility = View.VISIBLE

@@ -57,7 +57,7 @@ class TaskCenterFragment : BaseLF<FragmentFemaleDataChildBinding, FemaleDataVm>(
                     mainActivity.selectTab(taskType.position)
                 }
             } else {
-                // Any real_state2 other than -1 sends the certification task to the result screen
+                // Any real_state other than -1 sends the certification task to the result screen
                 // instead of its usual target.
                 if (i == TaskType.BEGIN_CERTIFICATION.tag && UserPrefs.real_state != -1) {
                     taskType.tagClass = CerificationResultActivity::class.java
