@@ -37,21 +37,21 @@ public abstract class Config {
     }
 
     public final String getString(String key) {
-        String value = (String) mutableExtras().get(key);
+        String value = mutableExtras().get(key);
         // A missing key reads as an empty string, which cannot be told apart from a stored empty
         // value.
         return value != null ? value : "";
     }
 
     public final int getInt(String key) {
-        String str = (String) mutableExtras().get(key);
+        String str = mutableExtras().get(key);
         // A missing key gives 0. Text that is not a decimal int throws NumberFormatException,
         // including a value written by putLong that is beyond int range.
         return str != null ? Integer.valueOf(str).intValue() : 0;
     }
 
     public final long getLong(String key) {
-        String str = (String) mutableExtras().get(key);
+        String str = mutableExtras().get(key);
         // A missing key gives 0L; non-numeric text throws NumberFormatException.
         return str != null ? Long.valueOf(str).longValue() : 0L;
     }

@@ -960,7 +960,7 @@ class MainActivity : BaseA<ActivityMainBinding, MainVm>(), WeakHandler.MessageLi
         if (lastHeartTime != 0L) {
             // The difference in ms is divided by 1000: 45000 ms gives 45 s, which is over 40, so
             // the heartbeat restarts.
-            if ((System.currentTimeMillis() - lastHeartTime) / 1000.toInt() > 40) {
+            if ((System.currentTimeMillis() - lastHeartTime) / 1000 > 40) {
                 mHandler.removeMessages(1001)
                 startHeart()
             }

@@ -58,7 +58,7 @@ public class AppUtils {
         String content = getTextOrEmpty(textView);
         content = ellipsize(content, maxLength);
         textView.setText(content);
-        float totalWidth = (float) textView.getPaint().getTextSize() * (float) textView.getText().length();
+        float totalWidth = textView.getPaint().getTextSize() * (float) textView.getText().length();
         LinearGradient linearGradient = new LinearGradient(0.0F, 0.0F, totalWidth, 0.0F, colors, positions, Shader.TileMode.CLAMP);
         textView.getPaint().setShader(linearGradient);
         textView.invalidate();
