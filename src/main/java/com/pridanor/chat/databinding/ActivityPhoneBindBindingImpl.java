@@ -23,7 +23,7 @@ public class ActivityPhoneBindBindingImpl extends ActivityPhoneBindBinding  {
         sIncludes = null;
         // Views that have an id but no expression. Each gets a slot index 6–10 in the bindings
         // array. Slots 0–5 go to the tagged views: 0 root, 1 countryText, 2 loginPhoneInput, 3
-        // loginCodeInput, 4 tvLoginPhone, 5 tvSendCode.
+        // loginCodeInput, 4 tvSendCode, 5 tvLoginPhone.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.head_view, 6);
         sViewsWithIds.put(R.id.login_select, 7);
