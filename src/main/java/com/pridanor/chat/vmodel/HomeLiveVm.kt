@@ -25,8 +25,13 @@ class HomeLiveVm(app: Application, httpModel: HttpDataModel) : BaseVM(app, httpM
     fun getDiscoverUserList(req: HomeLiveReq) =
         addRequest(1, true, true, model.getDiscoverUserList(req))
 
-    fun getDiscoverUserData(req: SayHiReq) =
-        addRequest(2, false, true, model.getDiscoverUserData(req))
+    /** The user whose detail was asked for last: a late reply for an earlier page is dropped. */
+    private var detailUserId: Long? = null
+
+    fun getDiscoverUserData(req: SayHiReq) {
+        detailUserId = req.b
+        addRequest(2, false, true, model.getDiscoverUserData(req).filter { req.b == detailUserId })
+    }
 
     fun getFollow(req: FollowReq) =
         addRequest(3, true, true, model.follow(req))

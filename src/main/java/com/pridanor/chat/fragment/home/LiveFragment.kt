@@ -170,9 +170,8 @@ class LiveFragment : BaseLF<FragmentLivehomeBinding, HomeLiveVm>(),
             .registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     val pageText = "$position"
-                    // Every view lookup and response handler reads mPosition. A detail response
-                    // that arrives late is therefore applied to whichever page is current at that
-                    // moment.
+                    // Every view lookup and response handler reads mPosition. The view model drops
+                    // a detail response for a page that is no longer the last one asked for.
                     mPosition = position
                     // Playback and anchor id are reset only when neither the window flag nor the
                     // call flag is set. This leaves an ongoing window or call untouched. The same

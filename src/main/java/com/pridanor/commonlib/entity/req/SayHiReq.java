@@ -9,4 +9,8 @@ public class SayHiReq {
         this.a = a;
         this.b = b;
     }
+
+    public Long getB() {
+        return b;
+    }
 }
