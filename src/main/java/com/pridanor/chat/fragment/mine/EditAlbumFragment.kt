@@ -94,6 +94,8 @@ class EditAlbumFragment : BaseLF<FragmentAlbumBinding, MineVm>() {
                     }
                 })
                 deleteDialog.show(parentAct?.window?.decorView)
+                // Handled, so the press does not also open the preview as a click.
+                return@setOnItemLongClickListener true
             }
             false
         }
@@ -116,8 +118,8 @@ class EditAlbumFragment : BaseLF<FragmentAlbumBinding, MineVm>() {
 
     //构建相册列表
     fun initAlbumData(userInfo: MyUserInfoResp) {
-        // With no private photo list the album is left as it was.
-        if (userInfo.userData.privatePhotos == null) {
+        // With no user data the album is left as it was; a missing private list counts as empty.
+        if (userInfo.userData == null) {
             return
         }
         if (mPhotoList.size > 0) {
@@ -131,7 +133,7 @@ class EditAlbumFragment : BaseLF<FragmentAlbumBinding, MineVm>() {
             mPhotoList2.add(data)
         }
         //2.获取私密照片
-        for (str in userInfo.userData.privatePhotos) {
+        for (str in userInfo.userData.privatePhotos.orEmpty()) {
             val data = AlbumData(str, 2)
             mPhotoList3.add(data)
         }
