@@ -176,26 +176,26 @@ class ProfileFragment : BaseLF<FragmentProfileBinding, MineVm>() {
                     requireView().findViewById<TextView>(ViewIds.tv_language).setText(
                         name.substring(0, name.length - 3).trim())
                 }
-                // isEdit is set only by tapping an item in the language dialog and is reset in
-                // onDestroyView. Filling the label from server data therefore sends nothing, while
-                // every dismiss after a tap sends the whole selection again.
-                if (isEdit) {
-                    val req = ModifyInfoReq.builder().build()
-                    req.userId = UserPrefs.mUserId
-                    // The value carries language names, not ids, joined by '#'. This is the same
-                    // shape that refreshUserDataTag splits on '#'.
-                    req.languageIds = if (!TextUtils.isEmpty(languageSelected))
-                        languageSelected.substring(0, languageSelected.length - 1)
-                    else
-                        "-1" //未选择语言时统一处理为"-1"
-                    //发送修改后的数据
-                    if (parentAct != null) parentAct?.modifyUserInfoReq(req)
-                }
             } else {
-                // With no languages selected, the label is cleared and nothing is sent.
+                // With no languages selected, the label is cleared, and after an edit "-1" is sent.
                 languageSelected = ""
                 var name: String = ""
                 requireView().findViewById<TextView>(ViewIds.tv_language).setText(name)
+            }
+            // isEdit is set only by tapping an item in the language dialog and is reset in
+            // onDestroyView. Filling the label from server data therefore sends nothing, while
+            // every dismiss after a tap sends the whole selection again.
+            if (isEdit) {
+                val req = ModifyInfoReq.builder().build()
+                req.userId = UserPrefs.mUserId
+                // The value carries language names, not ids, joined by '#'. This is the same
+                // shape that refreshUserDataTag splits on '#'.
+                req.languageIds = if (!TextUtils.isEmpty(languageSelected))
+                    languageSelected.substring(0, languageSelected.length - 1)
+                else
+                    "-1" //未选择语言时统一处理为"-1"
+                //发送修改后的数据
+                if (parentAct != null) parentAct?.modifyUserInfoReq(req)
             }
         } catch (e: Exception) {
         }
@@ -204,7 +204,8 @@ class ProfileFragment : BaseLF<FragmentProfileBinding, MineVm>() {
     /**
      * Fills the tag lists by matching the stored '#'-joined names against MainActivity.dataConfig
      * by name. "a#b" yields ["a", "b"], and an empty string yields [""], which matches only a
-     * config whose name is empty. Stored names with no config entry are dropped.
+     * config whose name is empty; a missing list yields none. Stored names with no config entry
+     * are dropped.
      */
     fun refreshUserDataTag(userInfo: MyUserInfoResp) {
         // The three lists are cleared here, but selectData is only appended to below, so calling
@@ -212,9 +213,9 @@ class ProfileFragment : BaseLF<FragmentProfileBinding, MineVm>() {
         selectResult1.clear()
         selectResult2.clear()
         selectResult3.clear()
-        val characterList = userInfo.userData!!.characterIds!!.split("#")
-        val topicList = userInfo.userData!!.topicIds!!.split("#")
-        val hobbyList = userInfo.userData!!.hobbyIds!!.split("#")
+        val characterList = userInfo.userData?.characterIds?.split("#").orEmpty()
+        val topicList = userInfo.userData?.topicIds?.split("#").orEmpty()
+        val hobbyList = userInfo.userData?.hobbyIds?.split("#").orEmpty()
 
         requireView().findViewById<TextView>(ViewIds.tv_userName).setText(userInfo.nickName)
         if (userInfo.userData != null) {
