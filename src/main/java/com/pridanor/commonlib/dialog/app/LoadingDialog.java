@@ -6,11 +6,13 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.WindowManager;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
 import com.pridanor.commonlib.LayoutRes;
 import com.pridanor.commonlib.ResStyle;
+import com.pridanor.commonlib.ResourceIds;
 import com.pridanor.commonlib.StringResourceIds;
 import com.pridanor.commonlib.databinding.DialogLoadingBinding;
 
@@ -23,6 +25,7 @@ public class LoadingDialog extends Dialog {
     private static LoadingDialog instance;
     private Context context;
     private DialogLoadingBinding binding;
+    private String message;
 
     /**
      * The first call builds the dialog with the given hint. Later calls dismiss the current
@@ -43,6 +46,7 @@ public class LoadingDialog extends Dialog {
         if (TextUtils.isEmpty(message)) {
             message = context.getResources().getString(StringResourceIds.app_loading);
         }
+        this.message = message;
         this.context = context.getApplicationContext();
     }
 
@@ -68,6 +72,7 @@ public class LoadingDialog extends Dialog {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), LayoutRes.dialog_loading, null, false);
         setContentView(binding.getRoot());
+        ((TextView) binding.getRoot().findViewById(ResourceIds.loading_text)).setText(message);
         setCanceledOnTouchOutside(false);
         // Clears dimming and blur so the screen behind stays fully visible.
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND | WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
