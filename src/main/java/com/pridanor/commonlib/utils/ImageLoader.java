@@ -246,14 +246,15 @@ public class ImageLoader {
      * 清除磁盘缓存和内存缓存
      */
     public static void clearImageCache(Context context) {
-        // Glide requires disk clearing off the main thread and memory clearing on it. An exception
-        // from either call is only printed.
+        // Glide requires disk clearing off the main thread and memory clearing on it: call this on
+        // the main thread, and the disk is cleared on a thread of its own. An exception from either
+        // call here is only printed.
         if (context == null) {
             return;
         }
         try {
             KLog.d("清理图片缓存1");
-            Glide.get(context).clearDiskCache();
+            new Thread(() -> Glide.get(context).clearDiskCache()).start();
             KLog.d("清理图片缓存2");
             Glide.get(context).clearMemory();
         } catch (Exception e) {
