@@ -1,11 +1,13 @@
 package com.pridanor.commonlib.utils;
 
+import android.content.Context;
+
 import androidx.recyclerview.widget.LinearSmoothScroller;
 
 public class RecyclerViewScrollHelper$TopSmoothScroller extends LinearSmoothScroller {
 
-    protected RecyclerViewScrollHelper$TopSmoothScroller() {
-        super(null);
+    protected RecyclerViewScrollHelper$TopSmoothScroller(Context context) {
+        super(context);
     }
 
     @Override
