@@ -110,9 +110,10 @@ public class NotifyUtils {
         if (iconRes <= 0 || Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             iconRes = context.getApplicationInfo().icon;
         }
-        // The message timestamp is used as the channel id. It must equal the id of the channel
-        // created below on 8.0 and later.
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, imOfflineMsgBean.getTimestamp())
+        // The channel's name is also its id, so every message goes to one channel. It must equal
+        // the id of the channel created below on 8.0 and later.
+        String channelId = context.getResources().getString(R.string.rc_notification_channel_name);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, channelId)
                 .setSmallIcon(iconRes)
                 .setLargeIcon(appIcon)
                 .setContentTitle(imOfflineMsgBean.getFromUserName())
@@ -127,7 +128,7 @@ public class NotifyUtils {
         }
         //Android 8.0 及以上需要先创建通知渠道
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            notificationManager.createNotificationChannel(new NotificationChannel(imOfflineMsgBean.getTimestamp(),
+            notificationManager.createNotificationChannel(new NotificationChannel(channelId,
                     context.getResources().getString(R.string.rc_notification_channel_name), NotificationManager.IMPORTANCE_DEFAULT));
         }
         notificationManager.notify(notificationId, notificationBuilder.build());
