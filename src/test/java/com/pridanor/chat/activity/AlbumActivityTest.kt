@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import backend.BackendServer
+import com.bumptech.glide.Glide
 import com.pridanor.chat.AppDriver
 import com.pridanor.chat.R
 import org.junit.Assert.assertEquals
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import unnamed.UserPrefs
+import java.io.File
 
 /** A host's album as a non-VIP user sees it; "become VIP" reaches billing, which leaves him unpaid. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,5 +51,20 @@ class AlbumActivityTest {
         assertFalse(UserPrefs.isMyVip)
         assertFalse(BackendServer.isVip(me))
         assertEquals(View.VISIBLE, photo.findViewById<View>(R.id.album_vip_lin).visibility)
+    }
+
+    /** Opening the album clears the picture cache, so photos the host changed load anew. */
+    @Test
+    fun openingTheAlbumClearsThePictureCache() {
+        AppDriver.startBackend()
+        PersonalHomepageActivityTest.signedInMale("9000002202")
+        val page = AppDriver.launch(PersonalHomepageActivity::class.java, Intent().putExtra("userId", 100002L))
+        awaitUntil { page.usernick.isNotEmpty() }
+        val cached = File(Glide.getPhotoCacheDir(page), "stale.0").apply { writeText("an earlier photo") }
+        page.findViewById<View>(R.id.personaAlbumContainer).performClick()
+        val album = AppDriver.follow(page) as AlbumActivity
+        awaitUntil { album.findViewById<ViewGroup>(R.id.albumContainer).childCount == 3 }
+        awaitUntil { !cached.exists() }
+        assertFalse(cached.exists())
     }
 }
