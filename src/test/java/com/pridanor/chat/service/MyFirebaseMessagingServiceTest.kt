@@ -90,4 +90,17 @@ class MyFirebaseMessagingServiceTest {
         assertEquals("100002", opened("RC:TxtMsg", "BK0C-2").getStringExtra("targetId"))
         assertEquals(CallRechargeActivity::class.java.name, opened("spark:systemCustomNotify", "BK0C-3").component!!.className)
     }
+
+    /** Messages sent at different times are notified on one channel, not on a channel each. */
+    @Test
+    fun offlineMessagesOfDifferentTimesShareOneChannel() {
+        val app = RuntimeEnvironment.getApplication()
+        for (time in listOf("1765000000004", "1765000000005")) NotifyUtils.createNotify(app, App.gson.fromJson(
+            """{"fromUserName":"Anna","content":"Hi","timestamp":"$time","rc":{"objectName":"RC:TxtMsg","id":"BK0C-$time","targetId":"100002"}}""",
+            ImOfflineMsgBean::class.java))
+        val nm = app.getSystemService(NotificationManager::class.java)
+        val channels = shadowOf(nm).allNotifications.map { it.channelId }
+        assertEquals(2, channels.size)
+        assertEquals(listOf(nm.getNotificationChannel(channels[0]).id), channels.distinct())
+    }
 }
