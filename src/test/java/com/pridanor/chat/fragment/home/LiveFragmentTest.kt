@@ -69,4 +69,17 @@ class LiveFragmentTest {
             shown(card, ViewIds.home_live_icon), shown(card, ViewIds.home_live_text)))
         assertEquals(host, UserPrefs.anchorId)
     }
+
+    /** Swiping past a live host onto an online host before the live host's detail reply is handled leaves no stream playing. */
+    @Test
+    fun aLateReplyForTheLiveHostSwipedPastStartsNoStreamInTheNextCard() {
+        val (feed, _, _) = openFeed("9110000163")
+        val pager = feed.requireView().findViewById<ViewPager2>(ViewIds.home_view_pager)
+        val hosts = ((pager.getChildAt(0) as RecyclerView).adapter as LiveHomeAdapter).data.map { it.a }
+        assertEquals(listOf(true, true, false), hosts.take(3).map { BackendServer.isLive(it) })
+        pager.currentItem = 1
+        pager.currentItem = 2
+        AppDriver.run(2000)
+        assertEquals(0, feed.mLivePlayr!!.isPlaying())
+    }
 }
