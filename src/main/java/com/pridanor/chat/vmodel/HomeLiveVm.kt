@@ -9,6 +9,7 @@ import com.pridanor.commonlib.entity.req.FollowReq
 import com.pridanor.commonlib.entity.req.HomeLiveReq
 import com.pridanor.commonlib.entity.req.SayHiReq
 import com.pridanor.commonlib.entity.req.UserInfoReq
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * 首页数据
@@ -25,12 +26,13 @@ class HomeLiveVm(app: Application, httpModel: HttpDataModel) : BaseVM(app, httpM
     fun getDiscoverUserList(req: HomeLiveReq) =
         addRequest(1, true, true, model.getDiscoverUserList(req))
 
-    /** The user whose detail was asked for last: a late reply for an earlier page is dropped. */
+    /** The user whose detail was asked for last: a late reply for an earlier page is dropped on the main thread. */
     private var detailUserId: Long? = null
 
     fun getDiscoverUserData(req: SayHiReq) {
         detailUserId = req.b
-        addRequest(2, false, true, model.getDiscoverUserData(req).filter { req.b == detailUserId })
+        addRequest(2, false, true, model.getDiscoverUserData(req)
+            .observeOn(AndroidSchedulers.mainThread()).filter { req.b == detailUserId })
     }
 
     fun getFollow(req: FollowReq) =
