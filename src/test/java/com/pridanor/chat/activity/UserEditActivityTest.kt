@@ -170,4 +170,22 @@ class UserEditActivityTest {
         assertNull(shadowOf(edit).nextStartedActivity)
     }
 
+    /** Unticking the only language picked and dismissing the sheet clears the server's languages. */
+    @Test
+    fun untickingEveryLanguageClearsThemOnTheServer() {
+        val edit = openFromMe(AppDriver.shell("9000003804", 1), ViewIds.layout_edit)
+        edit.findViewById<View>(ViewIds.edit_language).performClick()
+        val pick = ShadowDialog.getLatestDialog() as Dialog
+        CallChatDriver.row(pick.findViewById(ViewIds.recycler_data), 0).performClick()
+        pick.dismiss()
+        AppDriver.run(1000)
+        assertEquals("English", info().languages)
+
+        edit.findViewById<View>(ViewIds.edit_language).performClick()
+        val untick = ShadowDialog.getLatestDialog() as Dialog
+        CallChatDriver.row(untick.findViewById(ViewIds.recycler_data), 0).performClick()
+        untick.dismiss()
+        AppDriver.run(1000)
+        assertEquals("", info().languages)
+    }
 }
