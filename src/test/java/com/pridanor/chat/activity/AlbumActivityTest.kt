@@ -60,7 +60,8 @@ class AlbumActivityTest {
         PersonalHomepageActivityTest.signedInMale("9000002202")
         val page = AppDriver.launch(PersonalHomepageActivity::class.java, Intent().putExtra("userId", 100002L))
         awaitUntil { page.usernick.isNotEmpty() }
-        val cached = File(Glide.getPhotoCacheDir(page), "stale.0").apply { writeText("an earlier photo") }
+        // the folder of the app's Glide, which keeps the context of the test that first started it
+        val cached = File(Glide.getPhotoCacheDir(Glide.get(page).context), "stale.0").apply { writeText("an earlier photo") }
         page.findViewById<View>(R.id.personaAlbumContainer).performClick()
         val album = AppDriver.follow(page) as AlbumActivity
         awaitUntil { album.findViewById<ViewGroup>(R.id.albumContainer).childCount == 3 }
