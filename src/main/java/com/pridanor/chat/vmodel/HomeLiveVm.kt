@@ -26,7 +26,10 @@ class HomeLiveVm(app: Application, httpModel: HttpDataModel) : BaseVM(app, httpM
     fun getDiscoverUserList(req: HomeLiveReq) =
         addRequest(1, true, true, model.getDiscoverUserList(req))
 
-    /** The user whose detail was asked for last: a late reply for an earlier page is dropped on the main thread. */
+    /**
+     * The user whose detail was asked for last: a late reply for an earlier page is dropped on the
+     * main thread.
+     */
     private var detailUserId: Long? = null
 
     fun getDiscoverUserData(req: SayHiReq) {
