@@ -24,7 +24,6 @@ import com.pridanor.commonlib.data.http.ApiClient
 import com.pridanor.commonlib.entity.req.MyUserInfoReq
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -117,7 +116,18 @@ class UserEditActivityTest {
         // each arrived compressed: a JPEG's bytes
         assertTrue(stored.all { it.readBytes().take(2) == listOf(0xFF.toByte(), 0xD8.toByte()) })
 
-        CallChatDriver.row(grid, 1).performLongClick()
+        // a finger held on a photo past the long-press timeout, then lifted: the delete is offered,
+        // and no preview opens over it
+        while (shadowOf(edit).nextStartedActivity != null) Unit
+        Thread.sleep(900) // PictureSelector's 800 ms refusal would hide a preview opened right after the picker
+        com.pridanor.commonlib.utils.AppUtils.lastActionTime = 0
+        val row = CallChatDriver.row(grid, 1)
+        val t = SystemClock.uptimeMillis()
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        AppDriver.run(ViewConfiguration.getLongPressTimeout() + 200L)
+        row.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10f, 10f, 0))
+        AppDriver.run(500)
+        assertNull(shadowOf(edit).nextStartedActivity)
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(ViewIds.tv_delete).performClick()
         AppDriver.runUntil { grid.adapter!!.itemCount == 2 }
         assertEquals(listOf(photos[1]), info().userData.publicPhotos)
@@ -133,41 +143,6 @@ class UserEditActivityTest {
         AppDriver.run(200)
         assertEquals("Avatar is under review", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(edit).nextStartedActivityForResult)
-    }
-
-    /** A press held on a photo offers the delete and opens no preview over it. */
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picture compression, as in the upload case
-    fun aHeldPressOnAPhotoOffersTheDeleteWithoutOpeningThePreview() {
-        val edit = openFromMe(AppDriver.shell("9000003803", 0), ViewIds.layout_upload_photos)
-        val grid = edit.findViewById<RecyclerView>(ViewIds.album_recycler)
-        Thread.sleep(900) // PictureSelector refuses a second open within 800 ms of the wall clock
-        com.pridanor.commonlib.utils.AppUtils.lastActionTime = 0 // the tap throttle runs on the wall clock
-        CallChatDriver.row(grid, 0).performClick()
-        AppDriver.run(200)
-        val request = shadowOf(edit).nextStartedActivityForResult
-        val file = File(edit.cacheDir, "p1.png")
-        file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val picked = LocalMedia().apply { path = file.absolutePath; realPath = file.absolutePath; mimeType = "image/png" }
-        shadowOf(edit).receiveResult(request.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(picked)))
-        AppDriver.runUntil { grid.adapter!!.itemCount == 2 }
-        File(BackendServer.storeDir(), BackendServer.BUCKET + "/client/personal_img").deleteRecursively() // the upload case counts its stored photos
-        while (shadowOf(edit).nextStartedActivity != null) Unit
-        Thread.sleep(900) // the same 800 ms refusal would hide a preview opened right after the picker
-        com.pridanor.commonlib.utils.AppUtils.lastActionTime = 0
-
-        // a finger held on the photo past the long-press timeout, then lifted
-        val row = CallChatDriver.row(grid, 1)
-        val t = SystemClock.uptimeMillis()
-        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
-        AppDriver.run(ViewConfiguration.getLongPressTimeout() + 200L)
-        row.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10f, 10f, 0))
-        AppDriver.run(500)
-
-        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
-        assertTrue(popup.isShowing)
-        assertNotNull(popup.contentView.findViewById<View>(ViewIds.tv_delete))
-        assertNull(shadowOf(edit).nextStartedActivity)
     }
 
     /** Unticking the only language picked and dismissing the sheet clears the server's languages. */
